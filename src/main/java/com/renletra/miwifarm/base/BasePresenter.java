@@ -1,0 +1,9 @@
+package com.renletra.miwifarm.base;
+
+/**
+ * Presenter lifecycle: attach binds the view, dechth releases it on destroy.
+ */
+public interface BasePresenter<V> {
+    void attach(V view);
+    void dechth();
+}

@@ -1,0 +1,114 @@
+package com.renletra.miwifarm.ui.activity.startacvivity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b.b.b_2;
+import b.b.c_2;
+
+import butterknife.Unbinder;
+
+import com.renletra.miwifarm.R;
+
+public class ModifyActivity_ViewBinding implements Unbinder {
+  public ModifyActivity target;
+
+  public View view7f080057;
+
+  public View view7f08008b;
+
+  public View view7f080074;
+
+  public View view7f08008c;
+
+  @UiThread
+  public ModifyActivity_ViewBinding(ModifyActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ModifyActivity_ViewBinding(final ModifyActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.titles = c_2.b(source, R.id.titles, "field 'titles'", TextView.class);
+    view = c_2.a(source, R.id.button_backward, "field 'buttonBackward' and method 'onViewClicked'");
+    target.buttonBackward = c_2.a(view, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
+    view7f080057 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.signNumber = c_2.b(source, R.id.sign_number, "field 'signNumber'", EditText.class);
+    target.imageView8 = c_2.b(source, R.id.imageView8, "field 'imageView8'", ImageView.class);
+    target.imageView7 = c_2.b(source, R.id.imageView7, "field 'imageView7'", ImageView.class);
+    target.imageViewsc = c_2.b(source, R.id.imageViewsc, "field 'imageViewsc'", ImageView.class);
+    target.imageViews = c_2.b(source, R.id.imageViews, "field 'imageViews'", ImageView.class);
+    view = c_2.a(source, R.id.contebutt, "field 'contebutt' and method 'onViewClicked'");
+    target.contebutt = c_2.a(view, R.id.contebutt, "field 'contebutt'", ConstraintLayout.class);
+    view7f08008b = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.sigmPaww = c_2.b(source, R.id.sigm_paww, "field 'sigmPaww'", EditText.class);
+    target.sigmPawws = c_2.b(source, R.id.sigm_pawws, "field 'sigmPawws'", EditText.class);
+    view = c_2.a(source, R.id.confirm, "field 'signButt' and method 'onViewClicked'");
+    target.signButt = c_2.a(view, R.id.confirm, "field 'signButt'", Button.class);
+    view7f080074 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = c_2.a(source, R.id.contebutts, "method 'onViewClicked'");
+    view7f08008c = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ModifyActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titles = null;
+    target.buttonBackward = null;
+    target.signNumber = null;
+    target.imageView8 = null;
+    target.imageView7 = null;
+    target.imageViewsc = null;
+    target.imageViews = null;
+    target.contebutt = null;
+    target.sigmPaww = null;
+    target.sigmPawws = null;
+    target.signButt = null;
+
+    view7f080057.setOnClickListener(null);
+    view7f080057 = null;
+    view7f08008b.setOnClickListener(null);
+    view7f08008b = null;
+    view7f080074.setOnClickListener(null);
+    view7f080074 = null;
+    view7f08008c.setOnClickListener(null);
+    view7f08008c = null;
+  }
+}

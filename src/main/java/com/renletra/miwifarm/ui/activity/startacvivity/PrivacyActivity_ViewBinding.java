@@ -1,0 +1,63 @@
+package com.renletra.miwifarm.ui.activity.startacvivity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import b.b.b_2;
+import b.b.c_2;
+
+import butterknife.Unbinder;
+
+import com.renletra.miwifarm.R;
+
+public class PrivacyActivity_ViewBinding implements Unbinder {
+  public PrivacyActivity target;
+
+  public View view7f080057;
+
+  @UiThread
+  public PrivacyActivity_ViewBinding(PrivacyActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PrivacyActivity_ViewBinding(final PrivacyActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.titles = c_2.b(source, R.id.titles, "field 'titles'", TextView.class);
+    view = c_2.a(source, R.id.button_backward, "field 'buttonBackward' and method 'onViewClicked'");
+    target.buttonBackward = c_2.a(view, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
+    view7f080057 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.web = c_2.b(source, R.id.web, "field 'web'", WebView.class);
+    target.progressBar = c_2.b(source, R.id.progress_Bar, "field 'progressBar'", ProgressBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PrivacyActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titles = null;
+    target.buttonBackward = null;
+    target.web = null;
+    target.progressBar = null;
+
+    view7f080057.setOnClickListener(null);
+    view7f080057 = null;
+  }
+}

@@ -1,0 +1,80 @@
+package com.renletra.miwifarm.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renletra.miwifarm.R;
+import com.renletra.miwifarm.tool.eneity.ShareBean;
+
+import d.a.a.c_2;
+
+import java.util.ArrayList;
+
+/**
+ * Binds the rows of the level-reward list, one per friend level, showing the level's image, the
+ * level and the gain.
+ */
+public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ViewHolder> {
+
+    public ArrayList<ShareBean.DataBean> list;
+    public Context context;
+
+    public ShareAdapter(ArrayList<ShareBean.DataBean> list, Context context) {
+
+        this.list = list;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+
+    /**
+     * Swaps the list reference without notifying RecyclerView; callers must refresh the adapter
+     * afterwards.
+     */
+    public void setList(ArrayList<ShareBean.DataBean> data){
+        list=data;
+    }
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView imageView15;
+        public final TextView textView23;
+        public final TextView textView14;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            imageView15=itemView.findViewById(R.id.imageView15);
+            textView23=itemView.findViewById(R.id.textView23);
+            textView14=itemView.findViewById(R.id.textView14);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        ShareBean.DataBean dataBean = list.get(position);
+        // The same fixed "1_" prefix and level naming as the other adapters, so level 3 loads
+        // ".../plant/1_3.png".
+        c_2.e(context).a("http://assets.example/system/plant/"+1+"_"+dataBean.getLevel()+".png")
+                .a(holder.imageView15);
+        holder.textView14.setText("好友达到"+dataBean.getLevel()+"级");
+        // The gain is appended as is, so a null value shows as "null".
+        holder.textView23.setText("奖励:"+dataBean.getGain());
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(context).inflate(R.layout.layout_yao, parent, false);
+        return new ViewHolder(inflate);
+    }
+
+}

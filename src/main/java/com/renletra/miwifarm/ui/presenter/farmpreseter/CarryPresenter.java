@@ -1,0 +1,167 @@
+package com.renletra.miwifarm.ui.presenter.farmpreseter;
+
+import com.renletra.miwifarm.base.MyObserver;
+import com.renletra.miwifarm.tool.eneity.CarryBean;
+import com.renletra.miwifarm.tool.eneity.CarryInfoBean;
+import com.renletra.miwifarm.tool.eneity.CarryRecordBean;
+import com.renletra.miwifarm.tool.eneity.CarryWalle;
+import com.renletra.miwifarm.tool.eneity.CurrencyBean;
+import com.renletra.miwifarm.tool.network.RetrofitUtils;
+import com.renletra.miwifarm.ui.conteract.farmconteract.CarryConteract;
+
+import d.e.a.e_2;
+
+import e.a.o.b.a_2;
+import e.a.v.b_2;
+
+import g.b0;
+import g.v;
+
+import java.util.Map;
+
+/**
+ * Presenter for the carry screens. Every request reaches the view only while one is attached.
+ */
+public class CarryPresenter implements CarryConteract.Presenter {
+    /**
+     * Set by attach and cleared by dechth; callbacks check it for null so replies that arrive
+     * after detach are dropped.
+     */
+    public CarryConteract.View mView;
+    @Override
+    public void getCarryBena(String url) {
+        // Each call picks its schedulers before subscribing, so the observer callbacks run on the
+        // thread that a_2 supplies.
+        RetrofitUtils.getInstance().getHomeService().getCarry(url)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<CarryBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        // Only the message text is passed on, so the view cannot tell one kind of
+                        // failure from another.
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(CarryBean carryBean) {
+                        if (mView != null) {
+                            mView.carry(carryBean);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getCarryInfoBean(String url) {
+        RetrofitUtils.getInstance().getHomeService().getCarryInfo(url)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new  MyObserver<CarryInfoBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+                    @Override
+                    public void onNext(CarryInfoBean carryInfoBean) {
+                        if (mView != null) {
+                            mView.carryInfo(carryInfoBean);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getCarryRecord(Map<String, Integer> map) {
+        //map转JSON请求体
+        e_2 gson = new e_2();
+        String s = gson.a(map);
+        // The content type names UTF-8 so that the server decodes the JSON text with the same
+        // charset.
+        b0 body = b0.a(v.b("application/json;charset=utf-8"), s);
+        RetrofitUtils.getInstance().getHomeService().getCarryRecord(body)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<CarryRecordBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+                    @Override
+                    public void onNext(CarryRecordBean carryRecordBean) {
+                        if (mView != null) {
+                            mView.carryRecord(carryRecordBean);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getCarryWalle(Map<String, Integer> integerMap) {
+        // Same map-to-JSON body as the record request, sent to the wallet endpoint.
+        e_2 gson = new e_2();
+        String s = gson.a(integerMap);
+        b0 body = b0.a(v.b("application/json;charset=utf-8"), s);
+        RetrofitUtils.getInstance().getHomeService().getCarryWalle(body)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new  MyObserver<CarryWalle>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+                    @Override
+                    public void onNext(CarryWalle carryWalle) {
+                        if (mView != null) {
+                            mView.carryWalle(carryWalle);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getTransferBean(Map<String, String> stringMap) {
+        // Transfer fields are strings, so the values are serialized as JSON strings, not numbers.
+        e_2 gson = new e_2();
+        String s = gson.a(stringMap);
+        b0 body = b0.a(v.b("application/json;charset=utf-8"), s);
+        RetrofitUtils.getInstance().getHomeService().getTransfer(body)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<CurrencyBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(CurrencyBean transferBean) {
+                        if (mView != null) {
+                            mView.transfer(transferBean);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void attach(CarryConteract.View mView) {
+        // Must be called before any request, or every result is silently discarded.
+        this.mView=mView;
+    }
+
+    @Override
+    public void dechth() {
+        // Clearing the view drops later replies but does not cancel requests already in flight.
+        mView=null;
+    }
+}

@@ -1,0 +1,625 @@
+package com.renletra.miwifarm.ui.presenter.farmpreseter;
+
+import com.renletra.miwifarm.base.MyObserver;
+import com.renletra.miwifarm.tool.eneity.BalanceBean;
+import com.renletra.miwifarm.tool.eneity.CountDown;
+import com.renletra.miwifarm.tool.eneity.CountDownBean;
+import com.renletra.miwifarm.tool.eneity.CurrencyBean;
+import com.renletra.miwifarm.tool.eneity.EfurtherBean;
+import com.renletra.miwifarm.tool.eneity.IndexBean;
+import com.renletra.miwifarm.tool.eneity.LandBean;
+import com.renletra.miwifarm.tool.eneity.LandBeans;
+import com.renletra.miwifarm.tool.eneity.LevelRedPacketBean;
+import com.renletra.miwifarm.tool.eneity.LevelRedPacketIdBean;
+import com.renletra.miwifarm.tool.eneity.PlanBean;
+import com.renletra.miwifarm.tool.eneity.SdkBean;
+import com.renletra.miwifarm.tool.eneity.UserBean;
+import com.renletra.miwifarm.tool.network.RetrofitUtils;
+import com.renletra.miwifarm.ui.conteract.farmconteract.FarmConteract;
+import com.renletra.miwifarm.utils.Secret.AcceptJsonVO;
+
+import com.google.gson.Gson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import java.util.Map;
+
+/**
+ * Presenter for the farm screen: each get method issues one request through the shared home
+ * service, runs it on the io scheduler and hands the single result or the error message to the
+ * attached view on the Android main thread. Calls made before attach or after dechth still go out;
+ * only their results are dropped.
+ */
+public class FarmPresenter implements FarmConteract.Presenter {
+
+    @Override
+    public void attach(FarmConteract.View view) {
+        // Holds the view strongly until dechth clears it, so dechth must be called when the screen
+        // goes away or the view stays reachable while requests are in flight.
+        mView = view ;
+    }
+
+
+    /**
+     * Public and unsynchronized; it is read in callbacks on the main thread, so attach and dechth
+     * are expected to be called from the main thread too.
+     */
+    public FarmConteract.View mView;
+
+
+
+    @Override
+    public void dechth() {
+        // Clearing the view does not cancel subscriptions: requests keep running and their
+        // callbacks still fire, but the null checks below make them do nothing.
+        mView = null;
+
+    }
+
+    @Override
+    public void getLandBeans(String token) {
+        // The subscription is never kept or disposed, so a request that outlives the screen keeps
+        // this presenter and its observer alive until it completes.
+        RetrofitUtils.getInstance().getHomeService().getLandBeans(token).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<LandBeans>() {
+            @Override
+            public void onError(Throwable e) {
+                // Re-read on the main thread because the view may have been detached while the
+                // request was running; every callback in this class repeats this guard.
+                if (mView!=null) {
+                    // Only the message reaches the view, and it may be null for exceptions created
+                    // without one, so the view has to accept a null string here.
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(LandBeans loginsBean) {
+
+                // A result that arrives after detach is discarded, not queued, so the next attach
+                // will not see it.
+                if (mView!=null) {
+                    mView.landBeans(loginsBean);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getSdkBean(String token) {
+        RetrofitUtils.getInstance().getHomeService().getSdkBean(token).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<SdkBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(SdkBean loginsBean) {
+
+                if (mView!=null) {
+                    mView.getSdkBean(loginsBean);
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public void getUser(String token) {
+        RetrofitUtils.getInstance().getHomeService().getUserBean(token).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<UserBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(UserBean loginsBean) {
+
+                if (mView!=null) {
+                    mView.user(loginsBean);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getBalanceBean(String token) {
+        RetrofitUtils.getInstance().getHomeService().getBalanceBean(token).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<BalanceBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(BalanceBean loginsBean) {
+
+                if (mView!=null) {
+                    mView.balance(loginsBean);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getPlan(String token) {
+        RetrofitUtils.getInstance().getHomeService().getPlan(token).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<PlanBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(PlanBean loginsBean) {
+
+                if (mView!=null) {
+                    mView.plan(loginsBean);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getLand(String token) {
+        RetrofitUtils.getInstance().getHomeService().getLand(token).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<LandBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(LandBean loginsBean) {
+
+                if (mView!=null) {
+                    mView.land(loginsBean);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getIndexBean(String token) {
+        RetrofitUtils.getInstance().getHomeService().getIndex(token).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<IndexBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(IndexBean loginsBean) {
+
+                if (mView!=null) {
+                    mView.index(loginsBean);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getCountBean(AcceptJsonVO vo) {
+        // Unlike the token-only calls, this one passes the prepared object straight to the
+        // service, so building and encoding it is left to the caller.
+        RetrofitUtils.getInstance().getHomeService().getCountBean(vo).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(CurrencyBean loginsBean) {
+
+                if (mView!=null) {
+                    mView.getCountBean(loginsBean);
+                }
+            }
+        });
+    }
+    @Override
+    public void getAccelerateBean(String token) {
+        RetrofitUtils.getInstance().getHomeService().getAccelerateBean(token).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(CurrencyBean loginsBean) {
+
+                if (mView!=null) {
+                    // The view callback named here differs from the getAccelerate result below
+                    // even though both carry a CurrencyBean, so the view can tell the two replies
+                    // apart.
+                    mView.accelerateBean(loginsBean);
+                }
+            }
+        });
+    }
+    @Override
+    public void getPackerBean(AcceptJsonVO vo) {
+        RetrofitUtils.getInstance().getHomeService().getPacker(vo).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(CurrencyBean loginsBean) {
+
+                if (mView!=null) {
+                    mView.packer(loginsBean);
+                }
+            }
+        });
+    }
+    @Override
+    public void getCountDown(String token) {
+        RetrofitUtils.getInstance().getHomeService().getCountDown(token).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CountDown>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(CountDown loginsBean) {
+
+                if (mView!=null) {
+                    mView.getCountDown(loginsBean);
+                }
+            }
+        });
+    }
+    @Override
+    public void getCountDownBean(String token) {
+        RetrofitUtils.getInstance().getHomeService().getCountDownBean(token).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CountDownBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(CountDownBean loginsBean) {
+
+                if (mView!=null) {
+                    mView.getCountDownBean(loginsBean);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getPlantBean(String token) {
+        RetrofitUtils.getInstance().getHomeService().getPlant(token).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(CurrencyBean loginsBean) {
+
+                if (mView!=null) {
+                    mView.plant(loginsBean);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getUnreadMsg(String token) {
+        RetrofitUtils.getInstance().getHomeService().getUnreadMsg(token).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<EfurtherBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(EfurtherBean loginsBean) {
+
+                if (mView!=null) {
+                    mView.unreadMsg(loginsBean);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getLandId(String token) {
+        RetrofitUtils.getInstance().getHomeService().getLandId(token).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(CurrencyBean loginsBean) {
+
+                if (mView!=null) {
+                    mView.landId(loginsBean);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getUnlockBean(String token) {
+        RetrofitUtils.getInstance().getHomeService().getUnlock(token).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(CurrencyBean loginsBean) {
+
+                if (mView!=null) {
+                    mView.unlock(loginsBean);
+                }
+            }
+        });
+    }
+
+    /**
+     * Errors from this call go to the same view error method as every other request, so the view
+     * cannot tell a failed login from any other failure by the callback alone.
+     */
+    @Override
+    public void getLogIn(AcceptJsonVO userBean) {
+        RetrofitUtils.getInstance().getHomeService().getLogIn(userBean).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(CurrencyBean loginsBean) {
+
+                if (mView!=null) {
+                    mView.getLogIn(loginsBean);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getSystem(AcceptJsonVO registerBeanObservable) {
+        RetrofitUtils.getInstance().getHomeService().getSystem(registerBeanObservable).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(CurrencyBean loginsBean) {
+
+                if (mView!=null) {
+                    mView.getSystem(loginsBean);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getFarmLand(String registerBeanObservable) {
+        RetrofitUtils.getInstance().getHomeService().getFarmLand(registerBeanObservable).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(CurrencyBean loginsBean) {
+
+                if (mView!=null) {
+                    mView.farmLand(loginsBean);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getVideo(String registerBeanObservable) {
+        RetrofitUtils.getInstance().getHomeService().getVideo(registerBeanObservable).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(CurrencyBean loginsBean) {
+
+                if (mView!=null) {
+                    mView.video(loginsBean);
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void getDouble(String registerBeanObservable) {
+        RetrofitUtils.getInstance().getHomeService().getDouble(registerBeanObservable).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(CurrencyBean loginsBean) {
+
+                if (mView!=null) {
+                    mView.doubles(loginsBean);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getAccelerate(String registerBeanObservable, Map<String, String> userMap) {
+        // The map is serialized as a flat JSON object of string pairs; for example a map holding
+        // "a" to "1" becomes {"a":"1"}. An empty map gives {}, and a null map makes Gson write the
+        // literal null as the body.
+        String json = new Gson().toJson(userMap);
+        // The body is sent with an explicit UTF-8 JSON media type, so the server receives
+        // non-ASCII values as UTF-8 whatever the device default charset is.
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
+        // The first argument is passed through unchanged next to the JSON body; only the map is
+        // encoded here.
+        RetrofitUtils.getInstance().getHomeService().getAccelerate(registerBeanObservable, body).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(CurrencyBean loginsBean) {
+
+                if (mView!=null) {
+                    // Result of the map-based request; it reaches a different view method than the
+                    // token-only getAccelerateBean result.
+                    mView.accelerate(loginsBean);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getlevelRedpacket(String registerBeanObservable) {
+        RetrofitUtils.getInstance().getHomeService().getlevelRedpacket(registerBeanObservable).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<LevelRedPacketBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(LevelRedPacketBean loginsBean) {
+
+                if (mView!=null) {
+                    mView.levelRedpacket(loginsBean);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getlevelRedpackeId(String registerBeanObservable) {
+        RetrofitUtils.getInstance().getHomeService().getLevelRedPacketId(registerBeanObservable).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<LevelRedPacketIdBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(LevelRedPacketIdBean loginsBean) {
+
+                if (mView!=null) {
+                    mView.levelRedpackeId(loginsBean);
+                }
+            }
+        });
+    }
+
+    /**
+     * Overload of the token-only getLandId: this one sends the map as a JSON body and reports
+     * through landid, while the other reports through landId, so the two results reach different
+     * view methods despite the similar names.
+     */
+    @Override
+    public void getLandId(String registerBeanObservable, Map<String, String> map) {
+        // Same encoding as getAccelerate: a flat JSON object built from the map, {} when the map
+        // is empty.
+        String json = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
+        RetrofitUtils.getInstance().getHomeService().getLandids(registerBeanObservable, body).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
+            @Override
+            public void onError(Throwable e) {
+                if (mView!=null) {
+                    mView.error(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(CurrencyBean loginsBean) {
+
+                if (mView!=null) {
+                    // Lowercase landid here is a separate view callback from landId in the
+                    // single-argument overload; renaming either one would change which result the
+                    // view gets.
+                    mView.landid(loginsBean);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,130 @@
+package com.renletra.miwifarm.ui.presenter.mainPresenter;
+
+import com.renletra.miwifarm.base.MyObserver;
+import com.renletra.miwifarm.tool.eneity.NoticeBean;
+import com.renletra.miwifarm.tool.eneity.NoticesBean;
+import com.renletra.miwifarm.tool.eneity.UpdateBean;
+import com.renletra.miwifarm.tool.eneity.UpgradeBean;
+import com.renletra.miwifarm.tool.network.RetrofitUtils;
+import com.renletra.miwifarm.ui.conteract.mainConteract.MianConteract;
+import com.renletra.miwifarm.utils.Secret.AcceptJsonVO;
+
+import e.a.o.b.a_2;
+import e.a.v.b_2;
+
+/**
+ * Presenter for the main screen. Each request runs through the same chain, and its result goes to
+ * the view held in mView only while one is attached.
+ */
+public class MainPresenter implements MianConteract.Presenter {
+    public MianConteract.View mView;
+
+    @Override
+    public void GetUpgradeBean(AcceptJsonVO acceptJsonVO) {
+        // The two scheduler calls choose where the request runs and where its callbacks arrive.
+        // The view is only touched inside those callbacks, so keep the pair in place when adding a
+        // request.
+        RetrofitUtils.getInstance().getHomeService()
+                .getUpgradeBean(acceptJsonVO)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<UpgradeBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        // A reply can arrive after dechth has cleared the view, and without this
+                        // check the callback would throw a NullPointerException.
+                        if (mView != null) {
+                            // Only the message text reaches the view, and it may be null for
+                            // exceptions built without one.
+                            mView.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(UpgradeBean upgradeBean) {
+                        if (mView != null) {
+                            mView.UpgradeBean(upgradeBean);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void dechth() {
+        mView = null;
+    }
+
+    @Override
+    public void getNoti(String str) {
+        RetrofitUtils.getInstance().getHomeService()
+                .getNoti(str)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<NoticeBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(NoticeBean noticeBean) {
+                        if (mView != null) {
+                            // The notice result is delivered through noce. getNotices reports
+                            // through notices instead, so the two must not be mixed up.
+                            mView.noce(noticeBean);
+                        }
+                    }
+                });
+
+    }
+
+    @Override
+    public void getNotices(String str) {
+        RetrofitUtils.getInstance().getHomeService().getnotices(str).b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<NoticesBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(NoticesBean noticeBean) {
+                        if (mView != null) {
+                            mView.notices(noticeBean);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getUpdate(String str, int i) {
+        RetrofitUtils.getInstance().getHomeService().getUpdate(str, i).b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<UpdateBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(UpdateBean o) {
+                        if (mView != null) {
+                            mView.update(o);
+                        }
+
+                    }
+                });
+    }
+
+    @Override
+    public void attach(MianConteract.View view) {
+        mView = view;
+    }
+}

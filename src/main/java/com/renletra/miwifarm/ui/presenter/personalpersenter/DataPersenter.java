@@ -1,0 +1,255 @@
+package com.renletra.miwifarm.ui.presenter.personalpersenter;
+
+import com.renletra.miwifarm.base.MyObserver;
+import com.renletra.miwifarm.tool.eneity.CurrencyBean;
+import com.renletra.miwifarm.tool.eneity.DetaBinBean;
+import com.renletra.miwifarm.tool.eneity.GetStateBean;
+import com.renletra.miwifarm.tool.eneity.UpdateBean;
+import com.renletra.miwifarm.tool.eneity.UploadBean;
+import com.renletra.miwifarm.tool.eneity.UserInfoBean;
+import com.renletra.miwifarm.tool.eneity.UsersBean;
+import com.renletra.miwifarm.tool.network.RetrofitUtils;
+import com.renletra.miwifarm.ui.conteract.personalconteract.DataConteract;
+import com.renletra.miwifarm.utils.Secret.AcceptJsonVO;
+
+import d.e.a.e_2;
+
+import e.a.o.b.a_2;
+import e.a.v.b_2;
+
+import g.b0;
+import g.v;
+import g.w;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Presenter for the personal data screens. It keeps the same rule as the others: every callback
+ * checks mView first, because dechth may have cleared it while a request was still running.
+ */
+public class DataPersenter implements DataConteract.Presenter {
+    public DataConteract.View mView;
+
+    @Override
+    public void dechth() {
+        if(mView!=null){
+            mView=null;
+        }
+    }
+
+    @Override
+    public void getDetabin(AcceptJsonVO acceptJsonVO) {
+        // The request object is passed through unchanged, and this method does not serialise it.
+        RetrofitUtils.getInstance().getHomeService()
+                .getDetaBin(acceptJsonVO)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<DetaBinBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(DetaBinBean detaBinBean) {
+                        if (mView != null) {
+                            mView.DetaBin(detaBinBean);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getGetState(AcceptJsonVO acceptJsonVO) {
+        RetrofitUtils.getInstance().getHomeService()
+                .getGetState(acceptJsonVO)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<GetStateBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(GetStateBean getStateBean) {
+                        if (mView != null) {
+                            mView.GetState(getStateBean);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getInvitationBean(Map<Object, Object> map) {
+        // serialize the map to JSON and send it as the request body
+        String s = new e_2().a(map);
+
+        // The content type declares JSON in UTF-8. If that label does not match the body, the
+        // server may misread it.
+        b0 b1 = b0.a(v.b("application/json;charset=utf-8"), s);
+        RetrofitUtils.getInstance().getHomeService()
+                .getInvitation(b1)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<CurrencyBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(CurrencyBean currencyBean) {
+                        if (mView != null) {
+                            mView.invitation(currencyBean);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getLogOffBean(String str) {
+        RetrofitUtils.getInstance().getHomeService()
+                .getLogOff(str)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<CurrencyBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(CurrencyBean currencyBean) {
+                        if (mView != null) {
+                            mView.logOff(currencyBean);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getUpdate(String str, int i) {
+        RetrofitUtils.getInstance().getHomeService()
+                .getUpdate(str,i)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<UpdateBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(UpdateBean updateBean) {
+                        if (mView != null) {
+                            mView.update(updateBean);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getUpload(File file, String str) {
+        // multipart body with the file and its sign
+        w.a_2 builder = new w.a_2();
+        // The file is given as the body, not read into memory here, so it must still exist when
+        // the request is sent. If it is missing, the failure shows up later, not on this line.
+        b0 imegbody = b0.a(v.b("multipart/form-data"), file);
+        builder.a("file", file.getName(), imegbody);
+        builder.a("sign", str);
+        // Only the separate parts of the built body are passed on, and the service call assembles
+        // the multipart request again itself.
+        List<w.b_2> parts = builder.a().c();
+        RetrofitUtils.getInstance().getHomeService()
+                .getupload(parts)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<UploadBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(UploadBean uploadBean) {
+                        if (mView != null) {
+                            mView.upload(uploadBean);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getUser(String str) {
+        RetrofitUtils.getInstance().getHomeService()
+                .getUser(str)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<UsersBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(UsersBean usersBean) {
+                        if (mView != null) {
+                            try {
+                                mView.user(usersBean);
+                            }catch (Exception e){
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getUserInfo(Map<Object, Object> map) {
+        String s = new e_2().a(map);
+        b0 b1 = b0.a(v.b("application/json;charset=utf-8"), s);
+        RetrofitUtils.getInstance().getHomeService()
+                .getUserInfo(b1)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<UserInfoBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(UserInfoBean userInfoBean) {
+                        if (mView != null) {
+                            mView.uesrInfo(userInfoBean);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void attach(DataConteract.View view) {
+        mView = view;
+    }
+
+
+}

@@ -1,0 +1,52 @@
+package com.renletra.miwifarm.ui.presenter.personalpersenter;
+
+import com.renletra.miwifarm.base.MyObserver;
+import com.renletra.miwifarm.tool.eneity.ShareBean;
+import com.renletra.miwifarm.tool.network.RetrofitUtils;
+import com.renletra.miwifarm.ui.conteract.personalconteract.ShareConteract;
+
+import e.a.o.b.a_2;
+import e.a.v.b_2;
+
+/**
+ * Presenter for the share screen, with a single request.
+ */
+public class SharePresenter implements ShareConteract.Presenter {
+    public ShareConteract.View mView;
+
+    @Override
+    public void dechth() {
+        if(mView!=null){
+            mView=null;
+        }
+    }
+
+    @Override
+    public void getShareBean(String str) {
+        RetrofitUtils.getInstance().getHomeService()
+                .getShare(str)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<ShareBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(ShareBean shareBean) {
+                        if (mView != null) {
+                            mView.share(shareBean);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void attach(ShareConteract.View view) {
+        mView = view;
+
+    }
+}

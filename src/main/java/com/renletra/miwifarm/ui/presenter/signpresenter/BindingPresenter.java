@@ -1,0 +1,170 @@
+package com.renletra.miwifarm.ui.presenter.signpresenter;
+
+import com.renletra.miwifarm.base.MyObserver;
+import com.renletra.miwifarm.tool.eneity.KeyBean;
+import com.renletra.miwifarm.tool.eneity.PhoneBean;
+import com.renletra.miwifarm.tool.eneity.ReseBean;
+import com.renletra.miwifarm.tool.eneity.SmsBean;
+import com.renletra.miwifarm.tool.eneity.WeChat;
+import com.renletra.miwifarm.tool.network.RetrofitUtils;
+import com.renletra.miwifarm.ui.conteract.signconteract.BindingConteract;
+import com.renletra.miwifarm.utils.Secret.AcceptJsonVO;
+
+import e.a.o.b.a_2;
+import e.a.v.b_2;
+
+/**
+ * Presenter for the binding screen. Each request delivers its result or error to mView only while
+ * a view is attached, so attach must come before results are expected, and dechth drops the view.
+ */
+public class BindingPresenter implements BindingConteract.Presenter {
+    public BindingConteract.View mView;
+
+
+    @Override
+    public void dechth() {
+        // Clearing the view lets responses that are still in flight arrive without touching a
+        // destroyed screen, because every callback checks mView for null.
+        mView = null;
+    }
+
+    @Override
+    public void getKey(AcceptJsonVO map) {
+
+        // Every request in this class follows the same chain: build the call, set the scheduler
+        // for the work and the one for delivery, then subscribe one observer that forwards to the
+        // view.
+        RetrofitUtils.getInstance().getHomeService().getKeyBean(map)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<KeyBean>() {
+
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failure reaches the view only as e.getMessage(), which may be null.
+                        // The Throwable itself is not kept.
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(KeyBean value) {
+                        if (mView != null) {
+                            mView.KeyBean(value);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getPjone(AcceptJsonVO map) {
+        RetrofitUtils.getInstance().getHomeService().getphoneBean(map)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<PhoneBean>() {
+
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(PhoneBean BankBeans) {
+                        if (mView != null) {
+                            mView.Phone(BankBeans);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getRese(AcceptJsonVO map) {
+        RetrofitUtils.getInstance().getHomeService().getRese(map)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<ReseBean>() {
+
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(ReseBean BankBeans) {
+                        if (mView != null) {
+                            mView.Rese(BankBeans);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getResetPassword(AcceptJsonVO map) {
+        // This call alone goes through getHomeServicev2, not getHomeService, so moving it to the
+        // other service changes which endpoint it hits.
+        RetrofitUtils.getInstance().getHomeServicev2().getResetPassword(map)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<WeChat>() {
+
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(WeChat BankBeans) {
+                        if (mView != null) {
+                            mView.ResetPassword(BankBeans);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getSms(AcceptJsonVO map) {
+        RetrofitUtils.getInstance().getHomeService().getSms(map)
+                .b(b_2.a())
+                .a(a_2.a())
+                .a(new MyObserver<SmsBean>() {
+
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(SmsBean smsBean) {
+                        if (mView != null) {
+                            mView.Sms(smsBean);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Storing the view is the only setup. Calling this again replaces the previous view without
+     * notice.
+     */
+    @Override
+    public void attach(BindingConteract.View mView) {
+        this.mView = mView;
+    }
+
+
+
+}

@@ -1,0 +1,23 @@
+package com.renletra.miwifarm.ui.presenter.signpresenter;
+
+import com.renletra.miwifarm.ui.conteract.signconteract.CurrencyConteract;
+
+/**
+ * Holds only the view reference. There are no requests to guard, so attach and dechth just set and
+ * clear mView.
+ */
+public class CurrencyPresenter implements CurrencyConteract.Presenter {
+
+    public CurrencyConteract.View mView;
+
+
+    @Override
+    public void dechth() {
+        mView = null;
+    }
+
+    @Override
+    public void attach(CurrencyConteract.View mView) {
+        this.mView = mView;
+    }
+}
