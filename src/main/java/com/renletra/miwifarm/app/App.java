@@ -11,18 +11,18 @@ import com.bun.miitmdid.core.JLibrary;
 import com.duoyou.ad.openapi.DyAdApi;
 import com.renletra.miwifarm.R;
 import com.renletra.miwifarm.utils.Ttad.TTAdManagerHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sigmob.windad.WindAdOptions;
 import com.sigmob.windad.WindAds;
 import com.xianwan.sdklibrary.helper.XWAdSdk;
 
-import d.h.a.a.a.a_2;
-import d.h.a.a.a.b_2;
-import d.h.a.a.a.e_2;
-import d.h.a.a.a.f_2;
-import d.h.a.a.a.i_2;
-import d.h.a.a.b.c_2;
-import d.j.d_2;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.tmsdk.TMSDKContext;
 
 /**
  * Application entry point that sets process-wide refresh defaults and starts the ad and device-ID
@@ -53,40 +53,40 @@ public class App extends Application {
     static {
         // Each setter replaces the previously registered default creator, so the second header and
         // footer pair below is the one that stays in effect.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new b_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
 
             @NonNull
             @Override
-            public f_2 createRefreshHeader(@NonNull Context context, @NonNull i_2 kernel) {
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout kernel) {
                 //全局设置主题颜色
-                kernel.a(R.color.color_f5f5f5, R.color.color_FECC40);
-                return new d.h.a.a.d.b_2(context).a(c_2.b);
+                kernel.setPrimaryColorsId(R.color.color_f5f5f5, R.color.color_FECC40);
+                return new com.scwang.smart.refresh.header.ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.Translate);
             }
         });
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new a_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             @NonNull
-            public e_2 createRefreshFooter(@NonNull Context context, @NonNull i_2 layout) {
-                return new d.h.a.a.c.b_2(context).a(c_2.b);
+            public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
+                return new com.scwang.smart.refresh.footer.ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate);
             }
         });
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new b_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
 
             @NonNull
             @Override
-            public f_2 createRefreshHeader(@NonNull Context context, @NonNull i_2 kernel) {
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout kernel) {
                 //全局设置主题颜色
-                kernel.a(R.color.color_f5f5f5, R.color.color_FECC40);
-                return new d.h.a.a.d.b_2(context).a(c_2.b);
+                kernel.setPrimaryColorsId(R.color.color_f5f5f5, R.color.color_FECC40);
+                return new com.scwang.smart.refresh.header.ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.Translate);
             }
         });
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new a_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             @NonNull
-            public e_2 createRefreshFooter(@NonNull Context context, @NonNull i_2 layout) {
-                return new d.h.a.a.c.b_2(context).a(c_2.b);
+            public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
+                return new com.scwang.smart.refresh.footer.ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate);
             }
         });
     }
@@ -106,9 +106,9 @@ public class App extends Application {
         context = getApplicationContext();
         sContext = this;
 
-        c.a.a.f_2.b_2 builder = new c.a.a.f_2.b_2();
+        cn.finalteam.okhttpfinal.OkHttpFinalConfiguration.Builder builder = new cn.finalteam.okhttpfinal.OkHttpFinalConfiguration.Builder();
         //这两句进行定制化设置
-        c.a.a.e_2.b().a(builder.a());
+        cn.finalteam.okhttpfinal.OkHttpFinal.getInstance().init(builder.build());
 
 
         //获取设备 OAID
@@ -125,10 +125,10 @@ public class App extends Application {
 //        初始化 SDK
         DyAdApi.getDyAdApi().init("YOUR_DY_APP_ID", "YOUR_DY_APP_SECRET");
 
-        d_2.a(true);
+        TMSDKContext.setTMSDKLogEnable(true);
         long start = System.currentTimeMillis();
        // The returned flag is kept in mBresult for code elsewhere to check.
-       mBresult = d_2.a(this, new d.j.a_2() {
+       mBresult = TMSDKContext.init(this, new com.tmsdk.AbsTMSConfig() {
 
             @Override
             public String getServerAddress() {

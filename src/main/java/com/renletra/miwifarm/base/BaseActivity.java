@@ -67,7 +67,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         // remains.
         mPermissions = PermissionUtil.getDeniedPermissions(this,mPermissions);
         if(mPermissions!=null&&mPermissions.length>0){
-            EasyPermissions.a(this, PermissionUtil.permissionText(mPermissions), CODE, mPermissions);
+            EasyPermissions.requestPermissions(this, PermissionUtil.permissionText(mPermissions), CODE, mPermissions);
         }
 
     }

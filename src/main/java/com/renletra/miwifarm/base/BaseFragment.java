@@ -35,7 +35,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
         Class cls = (Class) actualTypeArgument[0];
         try {
             mPresenter = (P) cls.newInstance();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();

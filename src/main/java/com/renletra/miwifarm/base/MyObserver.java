@@ -1,16 +1,16 @@
 package com.renletra.miwifarm.base;
 
-import e.a.k_2;
-import e.a.p.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 对某个接口不关注的时候  不重写 这个类 所有的方法
  */
-public class MyObserver<T> implements k_2<T> {
+public class MyObserver<T> implements Observer<T> {
 
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

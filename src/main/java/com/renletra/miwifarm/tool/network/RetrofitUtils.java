@@ -4,23 +4,24 @@ import com.renletra.miwifarm.app.App;
 import com.renletra.miwifarm.tool.biz.HomeService;
 import com.renletra.miwifarm.utils.SPUtil;
 
-import g.a0;
-import g.c0;
-import g.u;
-import g.x;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import k.n;
-import k.q.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class RetrofitUtils {
 
+    private static final String BASE_URL = System.getProperty("miwifarm.api", "https://api.example/");
     public static RetrofitUtils retrofitUtils;
 
-    public n retrofit;
-    public x okHttpClient;
+    public Retrofit retrofit;
+    public OkHttpClient okHttpClient;
 
     public RetrofitUtils() {
         try {
@@ -28,34 +29,34 @@ public class RetrofitUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        x.b_2 builder = OkhttpManager.getInstance().build();
+        OkHttpClient.Builder builder = OkhttpManager.getInstance().build();
 
         //header
-        builder.a(new u() {
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public c0 intercept(a_2 chain) throws IOException {
-                 a0.a_2 requestBuilder = chain.d().f();
+            public Response intercept(Chain chain) throws IOException {
+                 Request.Builder requestBuilder = chain.request().newBuilder();
                 String token = SPUtil.getString("token");
                 if (token !=null&&!token.equals("")){
-                    requestBuilder.a("Authorization",token);
+                    requestBuilder.addHeader("Authorization",token);
                 }
 
-                return chain.a(requestBuilder.a());
+                return chain.proceed(requestBuilder.build());
             }
         });
 
-        builder.a(new u() {
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public c0 intercept(a_2 chain) throws IOException {
-                return chain.a(chain.d().f().a());
+            public Response intercept(Chain chain) throws IOException {
+                return chain.proceed(chain.request().newBuilder().build());
             }
         });
         //time
-        builder.a(10, TimeUnit.SECONDS);
-        builder.b(20, TimeUnit.SECONDS);
-        builder.c(20, TimeUnit.SECONDS);
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
+        builder.writeTimeout(20, TimeUnit.SECONDS);
 
-        okHttpClient = builder.a();
+        okHttpClient = builder.build();
     }
 
     public static RetrofitUtils getInstance() {
@@ -70,32 +71,32 @@ public class RetrofitUtils {
     }
 
     public HomeService getHomeService() {
-        n.b_2 builder = new n.b_2();
-        builder.a("https://api.example/v1/");
-        builder.a(okHttpClient);
-        builder.a(k.r.a.a_2.a());
-        builder.a(h_2.a());
-        retrofit = builder.a();
-        return retrofit.a(HomeService.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(BASE_URL + "v1/");
+        builder.client(okHttpClient);
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofit = builder.build();
+        return retrofit.create(HomeService.class);
     }
 
     public HomeService getHomeServicev2() {
-        n.b_2 builder = new n.b_2();
-        builder.a("https://api.example/v2/");
-        builder.a(okHttpClient);
-        builder.a(k.r.a.a_2.a());
-        builder.a(h_2.a());
-        retrofit = builder.a();
-        return retrofit.a(HomeService.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(BASE_URL + "v2/");
+        builder.client(okHttpClient);
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofit = builder.build();
+        return retrofit.create(HomeService.class);
     }
     public HomeService getHomeServicev3() {
-        n.b_2 builder = new n.b_2();
-        builder.a("https://api.example/v3/");
-        builder.a(okHttpClient);
-        builder.a(k.r.a.a_2.a());
-        builder.a(h_2.a());
-        retrofit = builder.a();
-        return retrofit.a(HomeService.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(BASE_URL + "v3/");
+        builder.client(okHttpClient);
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofit = builder.build();
+        return retrofit.create(HomeService.class);
     }
 
 

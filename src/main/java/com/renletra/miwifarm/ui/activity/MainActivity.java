@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
     public void initView(Bundle savedInstanceState) {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
 
         // 初始化默认选择Fragment

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,16 +30,16 @@ public class MainActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.container = c_2.b(source, R.id.container, "field 'container'", FrameLayout.class);
-		view = c_2.a(source, R.id.text_farm, "field 'mTextFarm' and method 'onClick'");
-		target.mTextFarm = c_2.a(view, R.id.text_farm, "field 'mTextFarm'", TextView.class);
+		target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
+		view = Utils.findRequiredView(source, R.id.text_farm, "field 'mTextFarm' and method 'onClick'");
+		target.mTextFarm = Utils.castView(view, R.id.text_farm, "field 'mTextFarm'", TextView.class);
 		textFarmView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			public void doClick(View p0) {
 				target.onClick(p0);
 			}
 		});
-		target.guideView = c_2.b(source, R.id.guideview, "field 'guideView'", GuideView.class);
+		target.guideView = Utils.findRequiredViewAsType(source, R.id.guideview, "field 'guideView'", GuideView.class);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renletra.miwifarm.R;
 import com.renletra.miwifarm.tool.eneity.QrderBean;
 
-import d.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,8 +102,8 @@ public class QrderAdapte extends RecyclerView.Adapter<QrderAdapte.ViewHolder> {
 
         // The image path is built from a fixed 1 and the plant level, so level 4 gives
         // ".../plant/1_4.png"; plants sharing a level show the same image.
-        c_2.e(context).a("http://assets.example/system/plant/"+1+"_"+plants.get(0).getLevel()+".png").a(holder.image);
-        c_2.e(context).a("http://assets.example/system/plant/"+1+"_"+plants.get(1).getLevel()+".png").a(holder.image1);
+        Glide.with(context).load("http://assets.example/system/plant/"+1+"_"+plants.get(0).getLevel()+".png").into(holder.image);
+        Glide.with(context).load("http://assets.example/system/plant/"+1+"_"+plants.get(1).getLevel()+".png").into(holder.image1);
         holder.name1.setText(plants.get(1).getNowCount()+ "/"+plants.get(1).getNeedCount());
         holder.shu1.setText(plants.get(1).getPlantName());
         holder.textView151.setText("LV"+plants.get(1).getLevel());

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renletra.miwifarm.R;
 import com.renletra.miwifarm.tool.eneity.ShareBean;
 
-import d.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -63,8 +63,8 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ViewHolder> 
         ShareBean.DataBean dataBean = list.get(position);
         // The same fixed "1_" prefix and level naming as the other adapters, so level 3 loads
         // ".../plant/1_3.png".
-        c_2.e(context).a("http://assets.example/system/plant/"+1+"_"+dataBean.getLevel()+".png")
-                .a(holder.imageView15);
+        Glide.with(context).load("http://assets.example/system/plant/"+1+"_"+dataBean.getLevel()+".png")
+                .into(holder.imageView15);
         holder.textView14.setText("好友达到"+dataBean.getLevel()+"级");
         // The gain is appended as is, so a null value shows as "null".
         holder.textView23.setText("奖励:"+dataBean.getGain());

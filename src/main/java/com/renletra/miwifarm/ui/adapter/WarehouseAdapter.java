@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renletra.miwifarm.R;
 import com.renletra.miwifarm.tool.eneity.WarehouseBean;
 
-import d.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public class WarehouseAdapter extends RecyclerView.Adapter<WarehouseAdapter.View
         WarehouseBean.DataBean.ListBean listBean = list.get(position);
         // The image is chosen by level alone, so different items at the same level share an image,
         // e.g. level 2 gives "1_2.png".
-        c_2.e(context).a("http://assets.example/system/plant/"+1+"_"+listBean.getLevel()+".png").a(holder.mImage);
+        Glide.with(context).load("http://assets.example/system/plant/"+1+"_"+listBean.getLevel()+".png").into(holder.mImage);
         holder.mName.setText("名称："+listBean.getName());
         holder.mShue.setText("数量："+listBean.getCount()+"个");
         holder.textView15.setText("LV"+listBean.getLevel());

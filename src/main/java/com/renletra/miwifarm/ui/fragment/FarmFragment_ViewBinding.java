@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -93,12 +93,12 @@ public class FarmFragment_ViewBinding implements Unbinder {
     // Pattern for each clickable view: look the view up once and store it in view2. Assign the
     // typed field from that same view, keep it in a *ViewRef field, then attach the listener. The
     // field and the listener always refer to the same view object.
-    view2 = c_2.a(view, R.id.image, "field 'image' and method 'onClick'");
-    target.image = c_2.a(view2, R.id.image, "field 'image'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.image, "field 'image' and method 'onClick'");
+    target.image = Utils.castView(view2, R.id.image, "field 'image'", ImageView.class);
     imageViewRef = view2;
     // Every top-bar control shares the fragment's single onClick method. It must tell the controls
     // apart by p0's id, so any new clickable view needs a matching case there.
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -107,47 +107,47 @@ public class FarmFragment_ViewBinding implements Unbinder {
 
     // These views are display-only, so they get a field but no listener and no *ViewRef entry.
     // unbind() clears only the field.
-    target.name = c_2.b(view, R.id.name, "field 'name'", TextView.class);
-    target.grade = c_2.b(view, R.id.grade, "field 'grade'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(view, R.id.name, "field 'name'", TextView.class);
+    target.grade = Utils.findRequiredViewAsType(view, R.id.grade, "field 'grade'", TextView.class);
 
-    view2 = c_2.a(view, R.id.share, "field 'share' and method 'onClick'");
-    target.share = c_2.a(view2,
+    view2 = Utils.findRequiredView(view, R.id.share, "field 'share' and method 'onClick'");
+    target.share = Utils.castView(view2,
             R.id.share, "field 'share'", ImageView.class);
     shareViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.task, "field 'task' and method 'onClick'");
-    target.task = c_2.a(view2,
+    view2 = Utils.findRequiredView(view, R.id.task, "field 'task' and method 'onClick'");
+    target.task = Utils.castView(view2,
             R.id.task, "field 'task'", ImageView.class);
     taskViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.play, "field 'play' and method 'onClick'");
-    target.play = c_2.a(view2,
+    view2 = Utils.findRequiredView(view, R.id.play, "field 'play' and method 'onClick'");
+    target.play = Utils.castView(view2,
             R.id.play, "field 'play'", ImageView.class);
     playViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.notice, "field 'notice' and method 'onClick'");
-    target.notice = c_2.a(view2,
+    view2 = Utils.findRequiredView(view, R.id.notice, "field 'notice' and method 'onClick'");
+    target.notice = Utils.castView(view2,
             R.id.notice, "field 'notice'", ImageView.class);
     noticeViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -156,66 +156,66 @@ public class FarmFragment_ViewBinding implements Unbinder {
 
     // The layout id is reb and the field is target.reb. Only the stored reference is named
     // redPacketViewRef, so search by reb when tracing this view.
-    view2 = c_2.a(view, R.id.reb, "field 'reb' and method 'onClick'");
-    target.reb = c_2.a(view2,
+    view2 = Utils.findRequiredView(view, R.id.reb, "field 'reb' and method 'onClick'");
+    target.reb = Utils.castView(view2,
             R.id.reb, "field 'reb'", ImageView.class);
     redPacketViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.clole, "field 'clole' and method 'onClick'");
-    target.clole = c_2.a(view2,
+    view2 = Utils.findRequiredView(view, R.id.clole, "field 'clole' and method 'onClick'");
+    target.clole = Utils.castView(view2,
             R.id.clole, "field 'clole'", ImageView.class);
     cloleViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.shopping, "field 'shopping' and method 'onClick'");
-    target.shopping = c_2.a(view2,
+    view2 = Utils.findRequiredView(view, R.id.shopping, "field 'shopping' and method 'onClick'");
+    target.shopping = Utils.castView(view2,
             R.id.shopping, "field 'shopping'", ImageView.class);
     shoppingViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.sow, "field 'sow' and method 'onClick'");
-    target.sow = c_2.a(view2,
+    view2 = Utils.findRequiredView(view, R.id.sow, "field 'sow' and method 'onClick'");
+    target.sow = Utils.castView(view2,
             R.id.sow, "field 'sow'", ImageView.class);
     sowViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.warehouse, "field 'warehouse' and method 'onClick'");
-    target.warehouse = c_2.a(view2,
+    view2 = Utils.findRequiredView(view, R.id.warehouse, "field 'warehouse' and method 'onClick'");
+    target.warehouse = Utils.castView(view2,
             R.id.warehouse, "field 'warehouse'", ImageView.class);
     warehouseViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.collect, "field 'collect' and method 'onClick'");
-    target.collect = c_2.a(view2,
+    view2 = Utils.findRequiredView(view, R.id.collect, "field 'collect' and method 'onClick'");
+    target.collect = Utils.castView(view2,
             R.id.collect, "field 'collect'", ImageView.class);
     collectViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -224,80 +224,80 @@ public class FarmFragment_ViewBinding implements Unbinder {
 
     // reflect and donation are bound as TextView, unlike the ImageView controls around them. Their
     // layout elements must be TextViews, or the typed lookup will fail.
-    view2 = c_2.a(view, R.id.reflect, "field 'reflect' and method 'onClick'");
-    target.reflect = c_2.a(view2,
+    view2 = Utils.findRequiredView(view, R.id.reflect, "field 'reflect' and method 'onClick'");
+    target.reflect = Utils.castView(view2,
             R.id.reflect, "field 'reflect'", TextView.class);
     reflectViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.donation, "field 'donation' and method 'onClick'");
-    target.donation = c_2.a(view2,
+    view2 = Utils.findRequiredView(view, R.id.donation, "field 'donation' and method 'onClick'");
+    target.donation = Utils.castView(view2,
             R.id.donation, "field 'donation'", TextView.class);
     donationViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
 
-    target.mSdg = c_2.b(view, R.id.sdg, "field 'mSdg'", TextView.class);
-    target.mGag = c_2.b(view, R.id.gag, "field 'mGag'", TextView.class);
+    target.mSdg = Utils.findRequiredViewAsType(view, R.id.sdg, "field 'mSdg'", TextView.class);
+    target.mGag = Utils.findRequiredViewAsType(view, R.id.gag, "field 'mGag'", TextView.class);
 
     // The layout id revc_zhon is bound to the field recvb. The field name does not follow the id
     // here.
-    target.revc = c_2.b(view, R.id.revc, "field 'revc'", ConstraintLayout.class);
-    target.recvb = c_2.b(view, R.id.revc_zhon, "field 'recvb'", RecyclerView.class);
+    target.revc = Utils.findRequiredViewAsType(view, R.id.revc, "field 'revc'", ConstraintLayout.class);
+    target.recvb = Utils.findRequiredViewAsType(view, R.id.revc_zhon, "field 'recvb'", RecyclerView.class);
 
-    target.con = c_2.b(view, R.id.con, "field 'con'", ConstraintLayout.class);
+    target.con = Utils.findRequiredViewAsType(view, R.id.con, "field 'con'", ConstraintLayout.class);
 
     // Twelve plots follow, each with the prefix tua through tul in order. For example, tua is plot
     // 1, tub is plot 2, and tul is plot 12. Each plot has land, seed, guo, kuo, shi, name,
     // acceleratea and jia views.
-    target.tuaLand = c_2.b(view, R.id.tua_land, "field 'tuaLand'", ImageView.class);
-    target.tuaSeed = c_2.b(view, R.id.tua_seed, "field 'tuaSeed'", ImageView.class);
-    target.tuaGuo = c_2.b(view, R.id.tua_guo, "field 'tuaGuo'", ImageView.class);
+    target.tuaLand = Utils.findRequiredViewAsType(view, R.id.tua_land, "field 'tuaLand'", ImageView.class);
+    target.tuaSeed = Utils.findRequiredViewAsType(view, R.id.tua_seed, "field 'tuaSeed'", ImageView.class);
+    target.tuaGuo = Utils.findRequiredViewAsType(view, R.id.tua_guo, "field 'tuaGuo'", ImageView.class);
 
     // The plot buttons (kuo, acceleratea, zai) go to onViewClicked, not onClick. That handler has
     // to separate the twelve plots and three actions by p0's id.
-    view2 = c_2.a(view, R.id.tua_kuo, "field 'tuaKuo' and method 'onViewClicked'");
-    target.tuaKuo = c_2.a(view2, R.id.tua_kuo, "field 'tuaKuo'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tua_kuo, "field 'tuaKuo' and method 'onViewClicked'");
+    target.tuaKuo = Utils.castView(view2, R.id.tua_kuo, "field 'tuaKuo'", ImageView.class);
     plot1ExpandViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tuaShi = c_2.b(view, R.id.tua_shi, "field 'tuaShi'", TextView.class);
-    target.tuaName = c_2.b(view, R.id.tua_name, "field 'tuaName'", TextView.class);
+    target.tuaShi = Utils.findRequiredViewAsType(view, R.id.tua_shi, "field 'tuaShi'", TextView.class);
+    target.tuaName = Utils.findRequiredViewAsType(view, R.id.tua_name, "field 'tuaName'", TextView.class);
 
-    view2 = c_2.a(view, R.id.tua_acceleratea, "field 'tuaAcceleratea' and method 'onViewClicked'");
-    target.tuaAcceleratea = c_2.a(view2, R.id.tua_acceleratea, "field 'tuaAcceleratea'",
+    view2 = Utils.findRequiredView(view, R.id.tua_acceleratea, "field 'tuaAcceleratea' and method 'onViewClicked'");
+    target.tuaAcceleratea = Utils.castView(view2, R.id.tua_acceleratea, "field 'tuaAcceleratea'",
             ImageView.class);
     plot1AccelerateViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tuaJia = c_2.b(view, R.id.tua_jia, "field 'tuaJia'", ConstraintLayout.class);
+    target.tuaJia = Utils.findRequiredViewAsType(view, R.id.tua_jia, "field 'tuaJia'", ConstraintLayout.class);
 
     // The zai views of all twelve plots are bound here together. This breaks the per-plot order
     // used for the rest of the plot views. The order has no effect on the result, but the *ViewRef
     // fields for plots 2 to 12 appear out of sequence because of it.
-    view2 = c_2.a(view, R.id.tua_zai, "field 'tuaZai' and method 'onViewClicked'");
-    target.tuaZai = c_2.a(view2, R.id.tua_zai, "field 'tuaZai'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tua_zai, "field 'tuaZai' and method 'onViewClicked'");
+    target.tuaZai = Utils.castView(view2, R.id.tua_zai, "field 'tuaZai'", ImageView.class);
     plot1HarvestViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -306,110 +306,110 @@ public class FarmFragment_ViewBinding implements Unbinder {
 
     // Plot 2 harvest. The tub land, seed, kuo and other views are bound further down, after the
     // twelfth harvest view.
-    view2 = c_2.a(view, R.id.tub_zai, "field 'tubZai' and method 'onViewClicked'");
-    target.tubZai = c_2.a(view2, R.id.tub_zai, "field 'tubZai'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tub_zai, "field 'tubZai' and method 'onViewClicked'");
+    target.tubZai = Utils.castView(view2, R.id.tub_zai, "field 'tubZai'", ImageView.class);
     plot2HarvestViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.tuc_zai, "field 'tucZai' and method 'onViewClicked'");
-    target.tucZai = c_2.a(view2, R.id.tuc_zai, "field 'tucZai'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tuc_zai, "field 'tucZai' and method 'onViewClicked'");
+    target.tucZai = Utils.castView(view2, R.id.tuc_zai, "field 'tucZai'", ImageView.class);
     plot3HarvestViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.tud_zai, "field 'tudZai' and method 'onViewClicked'");
-    target.tudZai = c_2.a(view2, R.id.tud_zai, "field 'tudZai'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tud_zai, "field 'tudZai' and method 'onViewClicked'");
+    target.tudZai = Utils.castView(view2, R.id.tud_zai, "field 'tudZai'", ImageView.class);
     plot4HarvestViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.tue_zai, "field 'tueZai' and method 'onViewClicked'");
-    target.tueZai = c_2.a(view2, R.id.tue_zai, "field 'tueZai'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tue_zai, "field 'tueZai' and method 'onViewClicked'");
+    target.tueZai = Utils.castView(view2, R.id.tue_zai, "field 'tueZai'", ImageView.class);
     plot5HarvestViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.tuf_zai, "field 'tufZai' and method 'onViewClicked'");
-    target.tufZai = c_2.a(view2, R.id.tuf_zai, "field 'tufZai'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tuf_zai, "field 'tufZai' and method 'onViewClicked'");
+    target.tufZai = Utils.castView(view2, R.id.tuf_zai, "field 'tufZai'", ImageView.class);
     plot6HarvestViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.tug_zai, "field 'tugZai' and method 'onViewClicked'");
-    target.tugZai = c_2.a(view2, R.id.tug_zai, "field 'tugZai'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tug_zai, "field 'tugZai' and method 'onViewClicked'");
+    target.tugZai = Utils.castView(view2, R.id.tug_zai, "field 'tugZai'", ImageView.class);
     plot7HarvestViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.tuh_zai, "field 'tuhZai' and method 'onViewClicked'");
-    target.tuhZai = c_2.a(view2, R.id.tuh_zai, "field 'tuhZai'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tuh_zai, "field 'tuhZai' and method 'onViewClicked'");
+    target.tuhZai = Utils.castView(view2, R.id.tuh_zai, "field 'tuhZai'", ImageView.class);
     plot8HarvestViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.tui_zai, "field 'tuiZai' and method 'onViewClicked'");
-    target.tuiZai = c_2.a(view2, R.id.tui_zai, "field 'tuiZai'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tui_zai, "field 'tuiZai' and method 'onViewClicked'");
+    target.tuiZai = Utils.castView(view2, R.id.tui_zai, "field 'tuiZai'", ImageView.class);
     plot9HarvestViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.tuj_zai, "field 'tujZai' and method 'onViewClicked'");
-    target.tujZai = c_2.a(view2, R.id.tuj_zai, "field 'tujZai'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tuj_zai, "field 'tujZai' and method 'onViewClicked'");
+    target.tujZai = Utils.castView(view2, R.id.tuj_zai, "field 'tujZai'", ImageView.class);
     plot10HarvestViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.tuk_zai, "field 'tukZai' and method 'onViewClicked'");
-    target.tukZai = c_2.a(view2, R.id.tuk_zai, "field 'tukZai'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tuk_zai, "field 'tukZai' and method 'onViewClicked'");
+    target.tukZai = Utils.castView(view2, R.id.tuk_zai, "field 'tukZai'", ImageView.class);
     plot11HarvestViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.tul_zai, "field 'tulZai' and method 'onViewClicked'");
-    target.tulZai = c_2.a(view2, R.id.tul_zai, "field 'tulZai'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tul_zai, "field 'tulZai' and method 'onViewClicked'");
+    target.tulZai = Utils.castView(view2, R.id.tul_zai, "field 'tulZai'", ImageView.class);
     plot12HarvestViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -418,318 +418,318 @@ public class FarmFragment_ViewBinding implements Unbinder {
 
     // From here each remaining plot, tub through tul, is bound in one block: land, seed, guo, kuo,
     // shi, name, acceleratea, then jia.
-    target.tubLand = c_2.b(view, R.id.tub_land, "field 'tubLand'", ImageView.class);
-    target.tubSeed = c_2.b(view, R.id.tub_seed, "field 'tubSeed'", ImageView.class);
-    target.tubGuo = c_2.b(view, R.id.tub_guo, "field 'tubGuo'", ImageView.class);
+    target.tubLand = Utils.findRequiredViewAsType(view, R.id.tub_land, "field 'tubLand'", ImageView.class);
+    target.tubSeed = Utils.findRequiredViewAsType(view, R.id.tub_seed, "field 'tubSeed'", ImageView.class);
+    target.tubGuo = Utils.findRequiredViewAsType(view, R.id.tub_guo, "field 'tubGuo'", ImageView.class);
 
-    view2 = c_2.a(view, R.id.tub_kuo, "field 'tubKuo' and method 'onViewClicked'");
-    target.tubKuo = c_2.a(view2, R.id.tub_kuo, "field 'tubKuo'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tub_kuo, "field 'tubKuo' and method 'onViewClicked'");
+    target.tubKuo = Utils.castView(view2, R.id.tub_kuo, "field 'tubKuo'", ImageView.class);
     plot2ExpandViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tubShi = c_2.b(view, R.id.tub_shi, "field 'tubShi'", TextView.class);
-    target.tubName = c_2.b(view, R.id.tub_name, "field 'tubName'", TextView.class);
+    target.tubShi = Utils.findRequiredViewAsType(view, R.id.tub_shi, "field 'tubShi'", TextView.class);
+    target.tubName = Utils.findRequiredViewAsType(view, R.id.tub_name, "field 'tubName'", TextView.class);
 
-    view2 = c_2.a(view, R.id.tub_acceleratea, "field 'tubAcceleratea' and method 'onViewClicked'");
-    target.tubAcceleratea = c_2.a(view2, R.id.tub_acceleratea, "field 'tubAcceleratea'",
+    view2 = Utils.findRequiredView(view, R.id.tub_acceleratea, "field 'tubAcceleratea' and method 'onViewClicked'");
+    target.tubAcceleratea = Utils.castView(view2, R.id.tub_acceleratea, "field 'tubAcceleratea'",
             ImageView.class);
     plot2AccelerateViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tubJia = c_2.b(view, R.id.tub_jia, "field 'tubJia'", ConstraintLayout.class);
-    target.tucLand = c_2.b(view, R.id.tuc_land, "field 'tucLand'", ImageView.class);
-    target.tucSeed = c_2.b(view, R.id.tuc_seed, "field 'tucSeed'", ImageView.class);
-    target.tucGuo = c_2.b(view, R.id.tuc_guo, "field 'tucGuo'", ImageView.class);
+    target.tubJia = Utils.findRequiredViewAsType(view, R.id.tub_jia, "field 'tubJia'", ConstraintLayout.class);
+    target.tucLand = Utils.findRequiredViewAsType(view, R.id.tuc_land, "field 'tucLand'", ImageView.class);
+    target.tucSeed = Utils.findRequiredViewAsType(view, R.id.tuc_seed, "field 'tucSeed'", ImageView.class);
+    target.tucGuo = Utils.findRequiredViewAsType(view, R.id.tuc_guo, "field 'tucGuo'", ImageView.class);
 
-    view2 = c_2.a(view, R.id.tuc_kuo, "field 'tucKuo' and method 'onViewClicked'");
-    target.tucKuo = c_2.a(view2, R.id.tuc_kuo, "field 'tucKuo'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tuc_kuo, "field 'tucKuo' and method 'onViewClicked'");
+    target.tucKuo = Utils.castView(view2, R.id.tuc_kuo, "field 'tucKuo'", ImageView.class);
     plot3ExpandViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tucShi = c_2.b(view, R.id.tuc_shi, "field 'tucShi'", TextView.class);
-    target.tucName = c_2.b(view, R.id.tuc_name, "field 'tucName'", TextView.class);
+    target.tucShi = Utils.findRequiredViewAsType(view, R.id.tuc_shi, "field 'tucShi'", TextView.class);
+    target.tucName = Utils.findRequiredViewAsType(view, R.id.tuc_name, "field 'tucName'", TextView.class);
 
-    view2 = c_2.a(view, R.id.tuc_acceleratea, "field 'tucAcceleratea' and method 'onViewClicked'");
-    target.tucAcceleratea = c_2.a(view2, R.id.tuc_acceleratea, "field 'tucAcceleratea'",
+    view2 = Utils.findRequiredView(view, R.id.tuc_acceleratea, "field 'tucAcceleratea' and method 'onViewClicked'");
+    target.tucAcceleratea = Utils.castView(view2, R.id.tuc_acceleratea, "field 'tucAcceleratea'",
             ImageView.class);
     plot3AccelerateViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tucJia = c_2.b(view, R.id.tuc_jia, "field 'tucJia'", ConstraintLayout.class);
-    target.tudLand = c_2.b(view, R.id.tud_land, "field 'tudLand'", ImageView.class);
-    target.tudSeed = c_2.b(view, R.id.tud_seed, "field 'tudSeed'", ImageView.class);
-    target.tudGuo = c_2.b(view, R.id.tud_guo, "field 'tudGuo'", ImageView.class);
+    target.tucJia = Utils.findRequiredViewAsType(view, R.id.tuc_jia, "field 'tucJia'", ConstraintLayout.class);
+    target.tudLand = Utils.findRequiredViewAsType(view, R.id.tud_land, "field 'tudLand'", ImageView.class);
+    target.tudSeed = Utils.findRequiredViewAsType(view, R.id.tud_seed, "field 'tudSeed'", ImageView.class);
+    target.tudGuo = Utils.findRequiredViewAsType(view, R.id.tud_guo, "field 'tudGuo'", ImageView.class);
 
-    view2 = c_2.a(view, R.id.tud_kuo, "field 'tudKuo' and method 'onViewClicked'");
-    target.tudKuo = c_2.a(view2, R.id.tud_kuo, "field 'tudKuo'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tud_kuo, "field 'tudKuo' and method 'onViewClicked'");
+    target.tudKuo = Utils.castView(view2, R.id.tud_kuo, "field 'tudKuo'", ImageView.class);
     plot4ExpandViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tudShi = c_2.b(view, R.id.tud_shi, "field 'tudShi'", TextView.class);
-    target.tudName = c_2.b(view, R.id.tud_name, "field 'tudName'", TextView.class);
+    target.tudShi = Utils.findRequiredViewAsType(view, R.id.tud_shi, "field 'tudShi'", TextView.class);
+    target.tudName = Utils.findRequiredViewAsType(view, R.id.tud_name, "field 'tudName'", TextView.class);
 
-    view2 = c_2.a(view, R.id.tud_acceleratea, "field 'tudAcceleratea' and method 'onViewClicked'");
-    target.tudAcceleratea = c_2.a(view2, R.id.tud_acceleratea, "field 'tudAcceleratea'",
+    view2 = Utils.findRequiredView(view, R.id.tud_acceleratea, "field 'tudAcceleratea' and method 'onViewClicked'");
+    target.tudAcceleratea = Utils.castView(view2, R.id.tud_acceleratea, "field 'tudAcceleratea'",
             ImageView.class);
     plot4AccelerateViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tudJia = c_2.b(view, R.id.tud_jia, "field 'tudJia'", ConstraintLayout.class);
-    target.tueLand = c_2.b(view, R.id.tue_land, "field 'tueLand'", ImageView.class);
-    target.tueSeed = c_2.b(view, R.id.tue_seed, "field 'tueSeed'", ImageView.class);
-    target.tueGuo = c_2.b(view, R.id.tue_guo, "field 'tueGuo'", ImageView.class);
+    target.tudJia = Utils.findRequiredViewAsType(view, R.id.tud_jia, "field 'tudJia'", ConstraintLayout.class);
+    target.tueLand = Utils.findRequiredViewAsType(view, R.id.tue_land, "field 'tueLand'", ImageView.class);
+    target.tueSeed = Utils.findRequiredViewAsType(view, R.id.tue_seed, "field 'tueSeed'", ImageView.class);
+    target.tueGuo = Utils.findRequiredViewAsType(view, R.id.tue_guo, "field 'tueGuo'", ImageView.class);
 
-    view2 = c_2.a(view, R.id.tue_kuo, "field 'tueKuo' and method 'onViewClicked'");
-    target.tueKuo = c_2.a(view2, R.id.tue_kuo, "field 'tueKuo'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tue_kuo, "field 'tueKuo' and method 'onViewClicked'");
+    target.tueKuo = Utils.castView(view2, R.id.tue_kuo, "field 'tueKuo'", ImageView.class);
     plot5ExpandViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tueShi = c_2.b(view, R.id.tue_shi, "field 'tueShi'", TextView.class);
-    target.tueName = c_2.b(view, R.id.tue_name, "field 'tueName'", TextView.class);
+    target.tueShi = Utils.findRequiredViewAsType(view, R.id.tue_shi, "field 'tueShi'", TextView.class);
+    target.tueName = Utils.findRequiredViewAsType(view, R.id.tue_name, "field 'tueName'", TextView.class);
 
-    view2 = c_2.a(view, R.id.tue_acceleratea, "field 'tueAcceleratea' and method 'onViewClicked'");
-    target.tueAcceleratea = c_2.a(view2, R.id.tue_acceleratea, "field 'tueAcceleratea'",
+    view2 = Utils.findRequiredView(view, R.id.tue_acceleratea, "field 'tueAcceleratea' and method 'onViewClicked'");
+    target.tueAcceleratea = Utils.castView(view2, R.id.tue_acceleratea, "field 'tueAcceleratea'",
             ImageView.class);
     plot5AccelerateViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tueJia = c_2.b(view, R.id.tue_jia, "field 'tueJia'", ConstraintLayout.class);
-    target.tufLand = c_2.b(view, R.id.tuf_land, "field 'tufLand'", ImageView.class);
-    target.tufSeed = c_2.b(view, R.id.tuf_seed, "field 'tufSeed'", ImageView.class);
-    target.tufGuo = c_2.b(view, R.id.tuf_guo, "field 'tufGuo'", ImageView.class);
+    target.tueJia = Utils.findRequiredViewAsType(view, R.id.tue_jia, "field 'tueJia'", ConstraintLayout.class);
+    target.tufLand = Utils.findRequiredViewAsType(view, R.id.tuf_land, "field 'tufLand'", ImageView.class);
+    target.tufSeed = Utils.findRequiredViewAsType(view, R.id.tuf_seed, "field 'tufSeed'", ImageView.class);
+    target.tufGuo = Utils.findRequiredViewAsType(view, R.id.tuf_guo, "field 'tufGuo'", ImageView.class);
 
-    view2 = c_2.a(view, R.id.tuf_kuo, "field 'tufKuo' and method 'onViewClicked'");
-    target.tufKuo = c_2.a(view2, R.id.tuf_kuo, "field 'tufKuo'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tuf_kuo, "field 'tufKuo' and method 'onViewClicked'");
+    target.tufKuo = Utils.castView(view2, R.id.tuf_kuo, "field 'tufKuo'", ImageView.class);
     plot6ExpandViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tufShi = c_2.b(view, R.id.tuf_shi, "field 'tufShi'", TextView.class);
-    target.tufName = c_2.b(view, R.id.tuf_name, "field 'tufName'", TextView.class);
+    target.tufShi = Utils.findRequiredViewAsType(view, R.id.tuf_shi, "field 'tufShi'", TextView.class);
+    target.tufName = Utils.findRequiredViewAsType(view, R.id.tuf_name, "field 'tufName'", TextView.class);
 
-    view2 = c_2.a(view, R.id.tuf_acceleratea, "field 'tufAcceleratea' and method 'onViewClicked'");
-    target.tufAcceleratea = c_2.a(view2, R.id.tuf_acceleratea, "field 'tufAcceleratea'",
+    view2 = Utils.findRequiredView(view, R.id.tuf_acceleratea, "field 'tufAcceleratea' and method 'onViewClicked'");
+    target.tufAcceleratea = Utils.castView(view2, R.id.tuf_acceleratea, "field 'tufAcceleratea'",
             ImageView.class);
     plot6AccelerateViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tufJia = c_2.b(view, R.id.tuf_jia, "field 'tufJia'", ConstraintLayout.class);
-    target.tugLand = c_2.b(view, R.id.tug_land, "field 'tugLand'", ImageView.class);
-    target.tugSeed = c_2.b(view, R.id.tug_seed, "field 'tugSeed'", ImageView.class);
-    target.tugGuo = c_2.b(view, R.id.tug_guo, "field 'tugGuo'", ImageView.class);
+    target.tufJia = Utils.findRequiredViewAsType(view, R.id.tuf_jia, "field 'tufJia'", ConstraintLayout.class);
+    target.tugLand = Utils.findRequiredViewAsType(view, R.id.tug_land, "field 'tugLand'", ImageView.class);
+    target.tugSeed = Utils.findRequiredViewAsType(view, R.id.tug_seed, "field 'tugSeed'", ImageView.class);
+    target.tugGuo = Utils.findRequiredViewAsType(view, R.id.tug_guo, "field 'tugGuo'", ImageView.class);
 
-    view2 = c_2.a(view, R.id.tug_kuo, "field 'tugKuo' and method 'onViewClicked'");
-    target.tugKuo = c_2.a(view2, R.id.tug_kuo, "field 'tugKuo'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tug_kuo, "field 'tugKuo' and method 'onViewClicked'");
+    target.tugKuo = Utils.castView(view2, R.id.tug_kuo, "field 'tugKuo'", ImageView.class);
     plot7ExpandViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tugShi = c_2.b(view, R.id.tug_shi, "field 'tugShi'", TextView.class);
-    target.tugName = c_2.b(view, R.id.tug_name, "field 'tugName'", TextView.class);
+    target.tugShi = Utils.findRequiredViewAsType(view, R.id.tug_shi, "field 'tugShi'", TextView.class);
+    target.tugName = Utils.findRequiredViewAsType(view, R.id.tug_name, "field 'tugName'", TextView.class);
 
-    view2 = c_2.a(view, R.id.tug_acceleratea, "field 'tugAcceleratea' and method 'onViewClicked'");
-    target.tugAcceleratea = c_2.a(view2, R.id.tug_acceleratea, "field 'tugAcceleratea'",
+    view2 = Utils.findRequiredView(view, R.id.tug_acceleratea, "field 'tugAcceleratea' and method 'onViewClicked'");
+    target.tugAcceleratea = Utils.castView(view2, R.id.tug_acceleratea, "field 'tugAcceleratea'",
             ImageView.class);
     plot7AccelerateViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tugJia = c_2.b(view, R.id.tug_jia, "field 'tugJia'", ConstraintLayout.class);
-    target.tuhLand = c_2.b(view, R.id.tuh_land, "field 'tuhLand'", ImageView.class);
-    target.tuhSeed = c_2.b(view, R.id.tuh_seed, "field 'tuhSeed'", ImageView.class);
-    target.tuhGuo = c_2.b(view, R.id.tuh_guo, "field 'tuhGuo'", ImageView.class);
+    target.tugJia = Utils.findRequiredViewAsType(view, R.id.tug_jia, "field 'tugJia'", ConstraintLayout.class);
+    target.tuhLand = Utils.findRequiredViewAsType(view, R.id.tuh_land, "field 'tuhLand'", ImageView.class);
+    target.tuhSeed = Utils.findRequiredViewAsType(view, R.id.tuh_seed, "field 'tuhSeed'", ImageView.class);
+    target.tuhGuo = Utils.findRequiredViewAsType(view, R.id.tuh_guo, "field 'tuhGuo'", ImageView.class);
 
-    view2 = c_2.a(view, R.id.tuh_kuo, "field 'tuhKuo' and method 'onViewClicked'");
-    target.tuhKuo = c_2.a(view2, R.id.tuh_kuo, "field 'tuhKuo'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tuh_kuo, "field 'tuhKuo' and method 'onViewClicked'");
+    target.tuhKuo = Utils.castView(view2, R.id.tuh_kuo, "field 'tuhKuo'", ImageView.class);
     plot8ExpandViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tuhShi = c_2.b(view, R.id.tuh_shi, "field 'tuhShi'", TextView.class);
-    target.tuhName = c_2.b(view, R.id.tuh_name, "field 'tuhName'", TextView.class);
+    target.tuhShi = Utils.findRequiredViewAsType(view, R.id.tuh_shi, "field 'tuhShi'", TextView.class);
+    target.tuhName = Utils.findRequiredViewAsType(view, R.id.tuh_name, "field 'tuhName'", TextView.class);
 
-    view2 = c_2.a(view, R.id.tuh_acceleratea, "field 'tuhAcceleratea' and method 'onViewClicked'");
-    target.tuhAcceleratea = c_2.a(view2, R.id.tuh_acceleratea, "field 'tuhAcceleratea'",
+    view2 = Utils.findRequiredView(view, R.id.tuh_acceleratea, "field 'tuhAcceleratea' and method 'onViewClicked'");
+    target.tuhAcceleratea = Utils.castView(view2, R.id.tuh_acceleratea, "field 'tuhAcceleratea'",
             ImageView.class);
     plot8AccelerateViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tuhJia = c_2.b(view, R.id.tuh_jia, "field 'tuhJia'", ConstraintLayout.class);
-    target.tuiLand = c_2.b(view, R.id.tui_land, "field 'tuiLand'", ImageView.class);
-    target.tuiSeed = c_2.b(view, R.id.tui_seed, "field 'tuiSeed'", ImageView.class);
-    target.tuiGuo = c_2.b(view, R.id.tui_guo, "field 'tuiGuo'", ImageView.class);
+    target.tuhJia = Utils.findRequiredViewAsType(view, R.id.tuh_jia, "field 'tuhJia'", ConstraintLayout.class);
+    target.tuiLand = Utils.findRequiredViewAsType(view, R.id.tui_land, "field 'tuiLand'", ImageView.class);
+    target.tuiSeed = Utils.findRequiredViewAsType(view, R.id.tui_seed, "field 'tuiSeed'", ImageView.class);
+    target.tuiGuo = Utils.findRequiredViewAsType(view, R.id.tui_guo, "field 'tuiGuo'", ImageView.class);
 
-    view2 = c_2.a(view, R.id.tui_kuo, "field 'tuiKuo' and method 'onViewClicked'");
-    target.tuiKuo = c_2.a(view2, R.id.tui_kuo, "field 'tuiKuo'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tui_kuo, "field 'tuiKuo' and method 'onViewClicked'");
+    target.tuiKuo = Utils.castView(view2, R.id.tui_kuo, "field 'tuiKuo'", ImageView.class);
     plot9ExpandViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tuiShi = c_2.b(view, R.id.tui_shi, "field 'tuiShi'", TextView.class);
-    target.tuiName = c_2.b(view, R.id.tui_name, "field 'tuiName'", TextView.class);
+    target.tuiShi = Utils.findRequiredViewAsType(view, R.id.tui_shi, "field 'tuiShi'", TextView.class);
+    target.tuiName = Utils.findRequiredViewAsType(view, R.id.tui_name, "field 'tuiName'", TextView.class);
 
-    view2 = c_2.a(view, R.id.tui_acceleratea, "field 'tuiAcceleratea' and method 'onViewClicked'");
-    target.tuiAcceleratea = c_2.a(view2, R.id.tui_acceleratea, "field 'tuiAcceleratea'",
+    view2 = Utils.findRequiredView(view, R.id.tui_acceleratea, "field 'tuiAcceleratea' and method 'onViewClicked'");
+    target.tuiAcceleratea = Utils.castView(view2, R.id.tui_acceleratea, "field 'tuiAcceleratea'",
             ImageView.class);
     plot9AccelerateViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tuiJia = c_2.b(view, R.id.tui_jia, "field 'tuiJia'", ConstraintLayout.class);
-    target.tujLand = c_2.b(view, R.id.tuj_land, "field 'tujLand'", ImageView.class);
-    target.tujSeed = c_2.b(view, R.id.tuj_seed, "field 'tujSeed'", ImageView.class);
-    target.tujGuo = c_2.b(view, R.id.tuj_guo, "field 'tujGuo'", ImageView.class);
+    target.tuiJia = Utils.findRequiredViewAsType(view, R.id.tui_jia, "field 'tuiJia'", ConstraintLayout.class);
+    target.tujLand = Utils.findRequiredViewAsType(view, R.id.tuj_land, "field 'tujLand'", ImageView.class);
+    target.tujSeed = Utils.findRequiredViewAsType(view, R.id.tuj_seed, "field 'tujSeed'", ImageView.class);
+    target.tujGuo = Utils.findRequiredViewAsType(view, R.id.tuj_guo, "field 'tujGuo'", ImageView.class);
 
-    view2 = c_2.a(view, R.id.tuj_kuo, "field 'tujKuo' and method 'onViewClicked'");
-    target.tujKuo = c_2.a(view2, R.id.tuj_kuo, "field 'tujKuo'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tuj_kuo, "field 'tujKuo' and method 'onViewClicked'");
+    target.tujKuo = Utils.castView(view2, R.id.tuj_kuo, "field 'tujKuo'", ImageView.class);
     plot10ExpandViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tujShi = c_2.b(view, R.id.tuj_shi, "field 'tujShi'", TextView.class);
-    target.tujName = c_2.b(view, R.id.tuj_name, "field 'tujName'", TextView.class);
+    target.tujShi = Utils.findRequiredViewAsType(view, R.id.tuj_shi, "field 'tujShi'", TextView.class);
+    target.tujName = Utils.findRequiredViewAsType(view, R.id.tuj_name, "field 'tujName'", TextView.class);
 
-    view2 = c_2.a(view, R.id.tuj_acceleratea, "field 'tujAcceleratea' and method 'onViewClicked'");
-    target.tujAcceleratea = c_2.a(view2, R.id.tuj_acceleratea, "field 'tujAcceleratea'",
+    view2 = Utils.findRequiredView(view, R.id.tuj_acceleratea, "field 'tujAcceleratea' and method 'onViewClicked'");
+    target.tujAcceleratea = Utils.castView(view2, R.id.tuj_acceleratea, "field 'tujAcceleratea'",
             ImageView.class);
     plot10AccelerateViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tujJia = c_2.b(view, R.id.tuj_jia, "field 'tujJia'", ConstraintLayout.class);
-    target.tukLand = c_2.b(view, R.id.tuk_land, "field 'tukLand'", ImageView.class);
-    target.tukSeed = c_2.b(view, R.id.tuk_seed, "field 'tukSeed'", ImageView.class);
-    target.tukGuo = c_2.b(view, R.id.tuk_guo, "field 'tukGuo'", ImageView.class);
+    target.tujJia = Utils.findRequiredViewAsType(view, R.id.tuj_jia, "field 'tujJia'", ConstraintLayout.class);
+    target.tukLand = Utils.findRequiredViewAsType(view, R.id.tuk_land, "field 'tukLand'", ImageView.class);
+    target.tukSeed = Utils.findRequiredViewAsType(view, R.id.tuk_seed, "field 'tukSeed'", ImageView.class);
+    target.tukGuo = Utils.findRequiredViewAsType(view, R.id.tuk_guo, "field 'tukGuo'", ImageView.class);
 
-    view2 = c_2.a(view, R.id.tuk_kuo, "field 'tukKuo' and method 'onViewClicked'");
-    target.tukKuo = c_2.a(view2, R.id.tuk_kuo, "field 'tukKuo'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tuk_kuo, "field 'tukKuo' and method 'onViewClicked'");
+    target.tukKuo = Utils.castView(view2, R.id.tuk_kuo, "field 'tukKuo'", ImageView.class);
     plot11ExpandViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tukShi = c_2.b(view, R.id.tuk_shi, "field 'tukShi'", TextView.class);
-    target.tukName = c_2.b(view, R.id.tuk_name, "field 'tukName'", TextView.class);
+    target.tukShi = Utils.findRequiredViewAsType(view, R.id.tuk_shi, "field 'tukShi'", TextView.class);
+    target.tukName = Utils.findRequiredViewAsType(view, R.id.tuk_name, "field 'tukName'", TextView.class);
 
-    view2 = c_2.a(view, R.id.tuk_acceleratea, "field 'tukAcceleratea' and method 'onViewClicked'");
-    target.tukAcceleratea = c_2.a(view2, R.id.tuk_acceleratea, "field 'tukAcceleratea'",
+    view2 = Utils.findRequiredView(view, R.id.tuk_acceleratea, "field 'tukAcceleratea' and method 'onViewClicked'");
+    target.tukAcceleratea = Utils.castView(view2, R.id.tuk_acceleratea, "field 'tukAcceleratea'",
             ImageView.class);
     plot11AccelerateViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tukJia = c_2.b(view, R.id.tuk_jia, "field 'tukJia'", ConstraintLayout.class);
-    target.tulLand = c_2.b(view, R.id.tul_land, "field 'tulLand'", ImageView.class);
-    target.tulSeed = c_2.b(view, R.id.tul_seed, "field 'tulSeed'", ImageView.class);
-    target.tulGuo = c_2.b(view, R.id.tul_guo, "field 'tulGuo'", ImageView.class);
+    target.tukJia = Utils.findRequiredViewAsType(view, R.id.tuk_jia, "field 'tukJia'", ConstraintLayout.class);
+    target.tulLand = Utils.findRequiredViewAsType(view, R.id.tul_land, "field 'tulLand'", ImageView.class);
+    target.tulSeed = Utils.findRequiredViewAsType(view, R.id.tul_seed, "field 'tulSeed'", ImageView.class);
+    target.tulGuo = Utils.findRequiredViewAsType(view, R.id.tul_guo, "field 'tulGuo'", ImageView.class);
 
-    view2 = c_2.a(view, R.id.tul_kuo, "field 'tulKuo' and method 'onViewClicked'");
-    target.tulKuo = c_2.a(view2, R.id.tul_kuo, "field 'tulKuo'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.tul_kuo, "field 'tulKuo' and method 'onViewClicked'");
+    target.tulKuo = Utils.castView(view2, R.id.tul_kuo, "field 'tulKuo'", ImageView.class);
     plot12ExpandViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
 
-    target.tulShi = c_2.b(view, R.id.tul_shi, "field 'tulShi'", TextView.class);
-    target.tulName = c_2.b(view, R.id.tul_name, "field 'tulName'", TextView.class);
+    target.tulShi = Utils.findRequiredViewAsType(view, R.id.tul_shi, "field 'tulShi'", TextView.class);
+    target.tulName = Utils.findRequiredViewAsType(view, R.id.tul_name, "field 'tulName'", TextView.class);
 
-    view2 = c_2.a(view, R.id.tul_acceleratea, "field 'tulAcceleratea' and method 'onViewClicked'");
-    target.tulAcceleratea = c_2.a(view2, R.id.tul_acceleratea, "field 'tulAcceleratea'",
+    view2 = Utils.findRequiredView(view, R.id.tul_acceleratea, "field 'tulAcceleratea' and method 'onViewClicked'");
+    target.tulAcceleratea = Utils.castView(view2, R.id.tul_acceleratea, "field 'tulAcceleratea'",
             ImageView.class);
     plot12AccelerateViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -738,15 +738,15 @@ public class FarmFragment_ViewBinding implements Unbinder {
 
     // tulJia closes the last of the twelve plot blocks. A thirteenth plot would need fields here,
     // a *ViewRef pair and matching clears in unbind().
-    target.tulJia = c_2.b(view, R.id.tul_jia, "field 'tulJia'", ConstraintLayout.class);
+    target.tulJia = Utils.findRequiredViewAsType(view, R.id.tul_jia, "field 'tulJia'", ConstraintLayout.class);
 
-    target.textView141 = c_2.b(view, R.id.textView141, "field 'textView141'", TextView.class);
+    target.textView141 = Utils.findRequiredViewAsType(view, R.id.textView141, "field 'textView141'", TextView.class);
 
-    view2 = c_2.a(view, R.id.imageView22, "field 'imageView22' and method 'onClick'");
-    target.imageView22 = c_2.a(view2,
+    view2 = Utils.findRequiredView(view, R.id.imageView22, "field 'imageView22' and method 'onClick'");
+    target.imageView22 = Utils.castView(view2,
             R.id.imageView22, "field 'imageView22'", ImageView.class);
     imageView22ViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -755,31 +755,31 @@ public class FarmFragment_ViewBinding implements Unbinder {
 
     // mGmae is bound from the id gmae and holds no listener. Clicks come only from its
     // gmae_popular and gmae_play children below.
-    target.mGmae = c_2.b(view, R.id.gmae, "field 'mGmae'", ConstraintLayout.class);
-    target.farmNew = c_2.b(view, R.id.farm_new, "field 'farmNew'", ImageView.class);
+    target.mGmae = Utils.findRequiredViewAsType(view, R.id.gmae, "field 'mGmae'", ConstraintLayout.class);
+    target.farmNew = Utils.findRequiredViewAsType(view, R.id.farm_new, "field 'farmNew'", ImageView.class);
 
     // The layout id is time but the field is mTime, and it is bound as a TextView that also takes
     // clicks.
-    view2 = c_2.a(view, R.id.time, "field 'mTime' and method 'onClick'");
-    target.mTime = c_2.a(view2,
+    view2 = Utils.findRequiredView(view, R.id.time, "field 'mTime' and method 'onClick'");
+    target.mTime = Utils.castView(view2,
             R.id.time, "field 'mTime'", TextView.class);
     timeViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
 
-    target.fragmentDown = c_2.b(view, R.id.fragment_down, "field 'fragmentDown'",
+    target.fragmentDown = Utils.findRequiredViewAsType(view, R.id.fragment_down, "field 'fragmentDown'",
             ConstraintLayout.class);
 
     // The ids icno, gmae_popular, gmae_play and img_user_icon get a click listener but no fragment
     // field. They exist only as *ViewRef entries, and unbind() detaches only their listeners. The
     // spelling of the ids must match the layout exactly.
-    view2 = c_2.a(view, R.id.icno, "method 'onClick'");
+    view2 = Utils.findRequiredView(view, R.id.icno, "method 'onClick'");
     iconViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -788,27 +788,27 @@ public class FarmFragment_ViewBinding implements Unbinder {
 
     // gmae_popular and gmae_play are ids in the layout, separate from the gmae container bound to
     // mGmae above.
-    view2 = c_2.a(view, R.id.gmae_popular, "method 'onClick'");
+    view2 = Utils.findRequiredView(view, R.id.gmae_popular, "method 'onClick'");
     popularViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.gmae_play, "method 'onClick'");
+    view2 = Utils.findRequiredView(view, R.id.gmae_play, "method 'onClick'");
     gamePlayViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
 
-    view2 = c_2.a(view, R.id.img_user_icon, "method 'onClick'");
+    view2 = Utils.findRequiredView(view, R.id.img_user_icon, "method 'onClick'");
     userIconViewRef = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -8,7 +8,7 @@ import com.renletra.miwifarm.app.App;
 import com.renletra.miwifarm.utils.SPUtil;
 import com.renletra.miwifarm.utils.SystemUtil;
 
-import d.e.a.e_2;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -52,7 +52,7 @@ public class Secrets {
         maps.put("date",acceptJsonVO.getDate());
         maps.put("nonce",acceptJsonVO.getNonce());
         //转json
-        String json = new e_2().a(maps);
+        String json = new Gson().toJson(maps);
         // 使用 RSA 算法加密 使用公钥
         try {
             acceptJsonVO.setSign(RSAUtils.publicEncrypt(json, SPUtil.getString("PUT")));

@@ -7,7 +7,7 @@ import androidx.annotation.RequiresApi;
 import com.renletra.miwifarm.app.App;
 import com.renletra.miwifarm.utils.SystemUtil;
 
-import d.e.a.e_2;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -51,7 +51,7 @@ public class fabu {
         maps.put("date",acceptJsonVO.getDate());
         maps.put("nonce",acceptJsonVO.getNonce());
         //转json
-        String json = new e_2().a(maps);
+        String json = new Gson().toJson(maps);
         // 使用 RSA 算法加密 使用公钥
         try {
             String key = "MIGfMA0GCSvCFBy5MMCDAUAUD1IIWFKZdYBQfVZsHK7nagVSeeWarHp23Knop97pmmcrAeZ3+sDOqxz/CvHDOGMv3yp7mLE8wM5BqjVvj7Ap+QGcwbc2Fh92prgyeSeUFCa/PrZxTW8rF58KtveZ08NZrT/Q9iir6Sv4wXtxE3zvLmPaGaBrM+mPJI3nhllvjFGJdNpwcuXfsHzM9KVJWECH";

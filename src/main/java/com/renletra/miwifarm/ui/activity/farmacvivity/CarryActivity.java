@@ -32,7 +32,7 @@ import com.renletra.miwifarm.utils.SPUtil;
 import com.renletra.miwifarm.utils.TostUtils;
 import com.renletra.miwifarm.utils.Ttad.BannerUtils;
 
-import d.e.a.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public class CarryActivity extends BaseActivity<CarryPresenter> implements Carry
     public void initView(Bundle savedInstanceState) {
         // Binding must run before any view field is touched; every view field below is null until
         // it does.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         titles.setText("提现");
         // Two independent requests; their replies arrive in carry and carryInfo in either order,
         // so neither handler may rely on the other having run.
@@ -97,7 +97,7 @@ public class CarryActivity extends BaseActivity<CarryPresenter> implements Carry
     }
     public ArrayList<CarryBean.DataBean> list = null;
     public String id1;
-    public e_2 gson = new e_2();
+    public Gson gson = new Gson();
     public MallAdapter adapter;
     public HashMap<String, String> map = new HashMap<>();
 

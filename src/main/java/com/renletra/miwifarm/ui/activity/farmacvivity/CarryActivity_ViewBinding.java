@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -46,46 +46,46 @@ public class CarryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Views bound with c_2.b carry no listener; only profit, cash, confirm and button_backward get
+    // Views bound with Utils.findRequiredViewAsType carry no listener; only profit, cash, confirm and button_backward get
     // clicks.
-    target.titles = c_2.b(source, R.id.titles, "field 'titles'", TextView.class);
-    target.balance = c_2.b(source, R.id.balance, "field 'balance'", TextView.class);
-    target.balances = c_2.b(source, R.id.balances, "field 'balances'", TextView.class);
-    view = c_2.a(source, R.id.profit, "field 'profit' and method 'onViewClicked'");
-    target.profit = c_2.a(view, R.id.profit, "field 'profit'", TextView.class);
+    target.titles = Utils.findRequiredViewAsType(source, R.id.titles, "field 'titles'", TextView.class);
+    target.balance = Utils.findRequiredViewAsType(source, R.id.balance, "field 'balance'", TextView.class);
+    target.balances = Utils.findRequiredViewAsType(source, R.id.balances, "field 'balances'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.profit, "field 'profit' and method 'onViewClicked'");
+    target.profit = Utils.castView(view, R.id.profit, "field 'profit'", TextView.class);
     view7f0801f7 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.cash, "field 'cash' and method 'onViewClicked'");
-    target.cash = c_2.a(view, R.id.cash, "field 'cash'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cash, "field 'cash' and method 'onViewClicked'");
+    target.cash = Utils.castView(view, R.id.cash, "field 'cash'", TextView.class);
     view7f080060 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.rev = c_2.b(source, R.id.rev, "field 'rev'", RecyclerView.class);
-    view = c_2.a(source, R.id.confirm, "field 'confirm' and method 'onViewClicked'");
-    target.confirm = c_2.a(view, R.id.confirm, "field 'confirm'", Button.class);
+    target.rev = Utils.findRequiredViewAsType(source, R.id.rev, "field 'rev'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'onViewClicked'");
+    target.confirm = Utils.castView(view, R.id.confirm, "field 'confirm'", Button.class);
     view7f080074 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tips = c_2.b(source, R.id.tips, "field 'tips'", TextView.class);
-    target.mBannerContainer = c_2.b(source, R.id.banner_container, "field 'mBannerContainer'", FrameLayout.class);
+    target.tips = Utils.findRequiredViewAsType(source, R.id.tips, "field 'tips'", TextView.class);
+    target.mBannerContainer = Utils.findRequiredViewAsType(source, R.id.banner_container, "field 'mBannerContainer'", FrameLayout.class);
     // The back button has a listener but no field on the target, so only the held view reference
     // tracks it.
-    view = c_2.a(source, R.id.button_backward, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.button_backward, "method 'onViewClicked'");
     view7f080057 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

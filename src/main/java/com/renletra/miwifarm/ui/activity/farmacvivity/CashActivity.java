@@ -23,11 +23,11 @@ import com.renletra.miwifarm.tool.eneity.CurrencyBean;
 import com.renletra.miwifarm.ui.adapter.CashAdapter;
 import com.renletra.miwifarm.ui.conteract.farmconteract.CarryConteract;
 import com.renletra.miwifarm.ui.presenter.farmpreseter.CarryPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.h.a.a.a.i_2;
-import d.h.a.a.g.b_2;
-import d.h.a.a.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class CashActivity extends BaseActivity<CarryPresenter> implements CarryC
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         titles.setText("提现明细");
         // The same map is mutated for every request, so each call overwrites current and size.
         map.put("current", coun);
@@ -72,11 +72,11 @@ public class CashActivity extends BaseActivity<CarryPresenter> implements CarryC
         /**
          * 下拉刷新
          */
-        smartRefreshLayout2.a(new d_2() {
+        smartRefreshLayout2.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Finishes the refresh animation after 2000 ms regardless of when the reply comes.
-                refreshLayout.a(2000);
+                refreshLayout.finishRefresh(2000);
                 // Refresh resets to page 1 so the reply replaces the list instead of appending.
                 coun = 1;
                 map.put("current", coun);
@@ -87,10 +87,10 @@ public class CashActivity extends BaseActivity<CarryPresenter> implements CarryC
         /**
          * 上拉加载
          */
-        smartRefreshLayout2.a(new b_2() {
+        smartRefreshLayout2.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull i_2 refreshLayout) {
-                refreshLayout.b(2000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(2000);
                 // The page is advanced before the reply; carryRecord steps it back if that page
                 // turns out empty.
                 coun = coun + 1;

@@ -9,12 +9,12 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
 import com.renletra.miwifarm.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds CashActivity's views only; its clicks and refresh callbacks are set in initView, not here.
@@ -32,13 +32,13 @@ public class CashActivity_ViewBinding implements Unbinder {
   public CashActivity_ViewBinding(CashActivity target, View source) {
     this.target = target;
 
-    target.titles = c_2.b(source, R.id.titles, "field 'titles'", TextView.class);
-    target.rev = c_2.b(source, R.id.rev, "field 'rev'", RecyclerView.class);
-    target.smartRefreshLayout2 = c_2.b(source, R.id.smartRefreshLayout2, "field 'smartRefreshLayout2'", SmartRefreshLayout.class);
-    target.beiz = c_2.b(source, R.id.beiz, "field 'beiz'", ImageView.class);
-    target.constraintLayout16 = c_2.b(source, R.id.constraintLayout16, "field 'constraintLayout16'", ConstraintLayout.class);
+    target.titles = Utils.findRequiredViewAsType(source, R.id.titles, "field 'titles'", TextView.class);
+    target.rev = Utils.findRequiredViewAsType(source, R.id.rev, "field 'rev'", RecyclerView.class);
+    target.smartRefreshLayout2 = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout2, "field 'smartRefreshLayout2'", SmartRefreshLayout.class);
+    target.beiz = Utils.findRequiredViewAsType(source, R.id.beiz, "field 'beiz'", ImageView.class);
+    target.constraintLayout16 = Utils.findRequiredViewAsType(source, R.id.constraintLayout16, "field 'constraintLayout16'", ConstraintLayout.class);
     // button_backward is a plain field here; its click listener is attached in initView.
-    target.button_backward = c_2.b(source, R.id.button_backward, "field 'button_backward'", ImageView.class);
+    target.button_backward = Utils.findRequiredViewAsType(source, R.id.button_backward, "field 'button_backward'", ImageView.class);
   }
 
   @Override

@@ -75,7 +75,7 @@ public class ContributionActivity extends BaseActivity<DonationPresenter> implem
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         titles.setText("好友贡献 ");
         // The first page is requested before the list and adapter exist, so getContribution must
         // not be able to run before this method returns.

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.DebouncingOnClickListener;
-import b.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -45,14 +45,14 @@ public class ContributionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titles = Utils.b(source, R.id.titles, "field 'titles'", TextView.class);
-    target.share = Utils.b(source, R.id.share, "field 'share'", TextView.class);
-    target.traveIncome = Utils.b(source, R.id.trave_income, "field 'traveIncome'", TextView.class);
-    target.traveIncomea = Utils.b(source, R.id.trave_incomea, "field 'traveIncomea'", TextView.class);
-    target.rev = Utils.b(source, R.id.rev, "field 'rev'", RecyclerView.class);
-    target.beiz = Utils.b(source, R.id.beiz, "field 'beiz'", ImageView.class);
-    target.nestedScrollView = Utils.b(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-    view = Utils.a(source, R.id.trave_incomes, "method 'onClick'");
+    target.titles = Utils.findRequiredViewAsType(source, R.id.titles, "field 'titles'", TextView.class);
+    target.share = Utils.findRequiredViewAsType(source, R.id.share, "field 'share'", TextView.class);
+    target.traveIncome = Utils.findRequiredViewAsType(source, R.id.trave_income, "field 'traveIncome'", TextView.class);
+    target.traveIncomea = Utils.findRequiredViewAsType(source, R.id.trave_incomea, "field 'traveIncomea'", TextView.class);
+    target.rev = Utils.findRequiredViewAsType(source, R.id.rev, "field 'rev'", RecyclerView.class);
+    target.beiz = Utils.findRequiredViewAsType(source, R.id.beiz, "field 'beiz'", ImageView.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.trave_incomes, "method 'onClick'");
     view7f0802cf = view;
     // DebouncingOnClickListener forwards to onClick, which dispatches on the clicked view's id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class ContributionActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.trave_incomeb, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.trave_incomeb, "method 'onClick'");
     view7f0802ce = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class ContributionActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.button_backward, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.button_backward, "method 'onClick'");
     view7f080057 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class ContributionActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.confirm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.confirm, "method 'onClick'");
     view7f080074 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -92,7 +92,7 @@ public class DonationActivity extends BaseActivity<DonationPresenter> implements
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Loads the donation status; the response arrives in contribute(ContributeBean).
         cchangStatusIconCollor(true);
         presenter.getContributeBean("farm/contribute/");

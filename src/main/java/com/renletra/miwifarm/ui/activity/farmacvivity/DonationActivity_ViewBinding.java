@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.b.ClickAction;
-import b.b.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -39,52 +39,52 @@ public class DonationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.hoursTv = ViewFinder.findRequiredViewAsType(source, R.id.hours_tv, "field 'hoursTv'", TextView.class);
-    target.minutesTv = ViewFinder.findRequiredViewAsType(source, R.id.minutes_tv, "field 'minutesTv'", TextView.class);
-    target.secondsTv = ViewFinder.findRequiredViewAsType(source, R.id.seconds_tv, "field 'secondsTv'", TextView.class);
-    target.textView2 = ViewFinder.findRequiredViewAsType(source, R.id.textView2, "field 'textView2'", TextView.class);
-    target.lubis = ViewFinder.findRequiredViewAsType(source, R.id.lubis, "field 'lubis'", TextView.class);
-    target.jinbi = ViewFinder.findRequiredViewAsType(source, R.id.jinbi, "field 'jinbi'", TextView.class);
-    target.textView5 = ViewFinder.findRequiredViewAsType(source, R.id.textView5, "field 'textView5'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = ViewFinder.castView(view, R.id.back, "field 'back'", ImageView.class);
+    target.hoursTv = Utils.findRequiredViewAsType(source, R.id.hours_tv, "field 'hoursTv'", TextView.class);
+    target.minutesTv = Utils.findRequiredViewAsType(source, R.id.minutes_tv, "field 'minutesTv'", TextView.class);
+    target.secondsTv = Utils.findRequiredViewAsType(source, R.id.seconds_tv, "field 'secondsTv'", TextView.class);
+    target.textView2 = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'textView2'", TextView.class);
+    target.lubis = Utils.findRequiredViewAsType(source, R.id.lubis, "field 'lubis'", TextView.class);
+    target.jinbi = Utils.findRequiredViewAsType(source, R.id.jinbi, "field 'jinbi'", TextView.class);
+    target.textView5 = Utils.findRequiredViewAsType(source, R.id.textView5, "field 'textView5'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     view7f08003f = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.imageView21, "field 'imageView21' and method 'onClick'");
-    target.imageView21 = ViewFinder.castView(view, R.id.imageView21, "field 'imageView21'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageView21, "field 'imageView21' and method 'onClick'");
+    target.imageView21 = Utils.castView(view, R.id.imageView21, "field 'imageView21'", ImageView.class);
     view7f08013b = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.buttc, "field 'buttc' and method 'onClick'");
-    target.buttc = ViewFinder.castView(view, R.id.buttc, "field 'buttc'", Button.class);
+    view = Utils.findRequiredView(source, R.id.buttc, "field 'buttc' and method 'onClick'");
+    target.buttc = Utils.castView(view, R.id.buttc, "field 'buttc'", Button.class);
     view7f080054 = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.mBannerContainer = ViewFinder.findRequiredViewAsType(source, R.id.banner_container, "field 'mBannerContainer'", FrameLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.butt_rule, "method 'onClick'");
+    target.mBannerContainer = Utils.findRequiredViewAsType(source, R.id.banner_container, "field 'mBannerContainer'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.butt_rule, "method 'onClick'");
     view7f080053 = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.butts, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.butts, "method 'onClick'");
     view7f08005b = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);

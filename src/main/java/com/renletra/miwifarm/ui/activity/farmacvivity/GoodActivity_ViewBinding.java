@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.ClickAction;
-import b.b.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -33,23 +33,23 @@ public class GoodActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titles = ViewFinder.findRequiredViewAsType(source, R.id.titles, "field 'titles'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.button_backward, "field 'buttonBackward' and method 'onViewClicked'");
-    target.buttonBackward = ViewFinder.castView(view, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
+    target.titles = Utils.findRequiredViewAsType(source, R.id.titles, "field 'titles'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_backward, "field 'buttonBackward' and method 'onViewClicked'");
+    target.buttonBackward = Utils.castView(view, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
     view7f080057 = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.goodMa = ViewFinder.findRequiredViewAsType(source, R.id.good_ma, "field 'goodMa'", TextView.class);
-    target.goodGood = ViewFinder.findRequiredViewAsType(source, R.id.good_good, "field 'goodGood'", TextView.class);
-    target.revc = ViewFinder.findRequiredViewAsType(source, R.id.revc, "field 'revc'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.confirm, "field 'signButt' and method 'onViewClicked'");
-    target.signButt = ViewFinder.castView(view, R.id.confirm, "field 'signButt'", Button.class);
+    target.goodMa = Utils.findRequiredViewAsType(source, R.id.good_ma, "field 'goodMa'", TextView.class);
+    target.goodGood = Utils.findRequiredViewAsType(source, R.id.good_good, "field 'goodGood'", TextView.class);
+    target.revc = Utils.findRequiredViewAsType(source, R.id.revc, "field 'revc'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.confirm, "field 'signButt' and method 'onViewClicked'");
+    target.signButt = Utils.castView(view, R.id.confirm, "field 'signButt'", Button.class);
     view7f080074 = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -26,11 +26,11 @@ import com.renletra.miwifarm.tool.eneity.WarehouseSaleBean;
 import com.renletra.miwifarm.ui.adapter.MyDonationAdapter;
 import com.renletra.miwifarm.ui.conteract.farmconteract.DonationConteract;
 import com.renletra.miwifarm.ui.presenter.farmpreseter.DonationPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.h.a.a.a.i_2;
-import d.h.a.a.g.b_2;
-import d.h.a.a.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class MyDonationActivity extends BaseActivity<DonationPresenter> implemen
     }
     @Override
     public void initView(Bundle savedInstanceState) {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         titles.setText("我的捐赠");
         // The same map is reused for every request; refresh and load-more overwrite "current" in
         // place.
@@ -72,12 +72,12 @@ public class MyDonationActivity extends BaseActivity<DonationPresenter> implemen
         adapter = new MyDonationAdapter(list,this);
         rev.setAdapter(adapter);
         //下拉刷新列表
-        smartRefreshLayout2.a(new d_2() {
+        smartRefreshLayout2.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The refresh indicator is closed after a fixed delay, not when the response
                 // arrives.
-                refreshLayout.a(2000);
+                refreshLayout.finishRefresh(2000);
                 // A refresh resets to page 1 so that record() replaces the list instead of
                 // appending to it.
                 coun= 1;
@@ -87,10 +87,10 @@ public class MyDonationActivity extends BaseActivity<DonationPresenter> implemen
             }
         });
         //上拉加载更多
-        smartRefreshLayout2.a(new b_2() {
+        smartRefreshLayout2.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull i_2 refreshLayout) {
-                refreshLayout.b(2000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(2000);
                 // The page is raised before the request; record() takes it back down if the page
                 // comes back empty.
                 coun++;

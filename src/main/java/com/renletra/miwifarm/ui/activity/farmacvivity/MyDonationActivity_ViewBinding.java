@@ -8,13 +8,13 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
 import com.renletra.miwifarm.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds MyDonationActivity's views and routes its two clicks to onViewClicked; unbind clears them.
@@ -42,22 +42,22 @@ public class MyDonationActivity_ViewBinding implements Unbinder {
 
     View view;
     // titles, rev and smartRefreshLayout2 are bound as fields only, with no click listener.
-    target.titles = c_2.b(source, R.id.titles, "field 'titles'", TextView.class);
-    view = c_2.a(source, R.id.button_backward, "field 'buttonBackward' and method 'onViewClicked'");
-    target.buttonBackward = c_2.a(view, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
+    target.titles = Utils.findRequiredViewAsType(source, R.id.titles, "field 'titles'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_backward, "field 'buttonBackward' and method 'onViewClicked'");
+    target.buttonBackward = Utils.castView(view, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
     view7f080057 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.rev = c_2.b(source, R.id.rev, "field 'rev'", RecyclerView.class);
-    target.smartRefreshLayout2 = c_2.b(source, R.id.smartRefreshLayout2, "field 'smartRefreshLayout2'", SmartRefreshLayout.class);
-    view = c_2.a(source, R.id.imageView12, "field 'imageView12' and method 'onViewClicked'");
-    target.imageView12 = c_2.a(view, R.id.imageView12, "field 'imageView12'", ImageView.class);
+    target.rev = Utils.findRequiredViewAsType(source, R.id.rev, "field 'rev'", RecyclerView.class);
+    target.smartRefreshLayout2 = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout2, "field 'smartRefreshLayout2'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.imageView12, "field 'imageView12' and method 'onViewClicked'");
+    target.imageView12 = Utils.castView(view, R.id.imageView12, "field 'imageView12'", ImageView.class);
     view7f080131 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -65,7 +65,7 @@ public class OrderActivity extends BaseActivity<DonationPresenter> implements Do
     }
     @Override
     public void initView(Bundle savedInstanceState) {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         titles.setText("订单板");
         //获取订单
         presenter.getQrder("farm/taskBar/");

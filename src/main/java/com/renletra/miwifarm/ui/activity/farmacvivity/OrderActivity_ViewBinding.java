@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -40,28 +40,28 @@ public class OrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.titles, "field 'titles' and method 'onViewClicked'");
-    target.titles = c_2.a(view, R.id.titles, "field 'titles'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.titles, "field 'titles' and method 'onViewClicked'");
+    target.titles = Utils.castView(view, R.id.titles, "field 'titles'", TextView.class);
     view7f0802c0 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.a(source, R.id.button_backward, "field 'buttonBackward' and method 'onViewClicked'");
-    target.buttonBackward = c_2.a(view, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_backward, "field 'buttonBackward' and method 'onViewClicked'");
+    target.buttonBackward = Utils.castView(view, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
     view7f080057 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.textView18 = c_2.b(source, R.id.textView18, "field 'textView18'", TextView.class);
+    target.textView18 = Utils.findRequiredViewAsType(source, R.id.textView18, "field 'textView18'", TextView.class);
     // The layout ID recyclerView2 is bound to the field named recyclerView.
-    target.recyclerView = c_2.b(source, R.id.recyclerView2, "field 'recyclerView'", RecyclerView.class);
-    target.frameLayout7 = c_2.b(source, R.id.frameLayout7, "field 'frameLayout7'", FrameLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView2, "field 'recyclerView'", RecyclerView.class);
+    target.frameLayout7 = Utils.findRequiredViewAsType(source, R.id.frameLayout7, "field 'frameLayout7'", FrameLayout.class);
   }
 
   @Override

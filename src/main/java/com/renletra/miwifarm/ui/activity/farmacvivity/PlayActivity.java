@@ -42,7 +42,7 @@ public class PlayActivity extends BaseActivity<SharePresenter> implements ShareC
     public void initView(Bundle savedInstanceState) {
         // Binds the annotated views and click handlers before any field below is touched; titles
         // and mBannerContainer are null until this runs.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         titles.setText("怎么玩");
         getBann(mBannerContainer);
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -38,21 +38,21 @@ public class PlayActivity_ViewBinding implements Unbinder {
     View view;
     // The b variant of the lookup is used for plain fields, while the a variant below is used
     // where the same view also gets a click listener.
-    target.mBannerContainer = c_2.b(source, R.id.banner_container, "field 'mBannerContainer'", FrameLayout.class);
-    view = c_2.a(source, R.id.titles, "field 'titles' and method 'onViewClicked'");
-    target.titles = c_2.a(view, R.id.titles, "field 'titles'", TextView.class);
+    target.mBannerContainer = Utils.findRequiredViewAsType(source, R.id.banner_container, "field 'mBannerContainer'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.titles, "field 'titles' and method 'onViewClicked'");
+    target.titles = Utils.castView(view, R.id.titles, "field 'titles'", TextView.class);
     view7f0802c0 = view;
     // Both the title and back views route to the same onViewClicked, which filters by view id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.button_backward, "field 'buttonBackward' and method 'onViewClicked'");
-    target.buttonBackward = c_2.a(view, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_backward, "field 'buttonBackward' and method 'onViewClicked'");
+    target.buttonBackward = Utils.castView(view, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
     view7f080057 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -23,11 +23,11 @@ import com.renletra.miwifarm.tool.eneity.CurrencyBean;
 import com.renletra.miwifarm.ui.adapter.ProfitAdapter;
 import com.renletra.miwifarm.ui.conteract.farmconteract.CarryConteract;
 import com.renletra.miwifarm.ui.presenter.farmpreseter.CarryPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.h.a.a.a.i_2;
-import d.h.a.a.g.b_2;
-import d.h.a.a.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +64,7 @@ public class ProfitActivity extends BaseActivity<CarryPresenter> implements Carr
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         titles.setText("钻石明细");
         map.put("current", coun);
         map.put("size", 10);
@@ -76,22 +76,22 @@ public class ProfitActivity extends BaseActivity<CarryPresenter> implements Carr
          list = new ArrayList<>();
         adapter = new ProfitAdapter(this, list);
         rev.setAdapter(adapter);
-        smartRefreshLayout2.a(new d_2() {
+        smartRefreshLayout2.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Finishes the refresh animation after 2000 ms regardless of whether the request
                 // has returned.
-                refreshLayout.a(2000);
+                refreshLayout.finishRefresh(2000);
                 coun = 1;
                 map.put("current",coun );
                 map.put("size", 10);
                 presenter.getCarryWalle(map);
             }
         });
-        smartRefreshLayout2.a(new b_2() {
+        smartRefreshLayout2.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull i_2 refreshLayout) {
-                refreshLayout.b(2000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(2000);
                 // Advances the page before the request, e.g. from 1 to 2 for the second page of 10
                 // rows.
                 coun++;

@@ -9,12 +9,12 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
 import com.renletra.miwifarm.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ProfitActivity_ViewBinding implements Unbinder {
   public ProfitActivity target;
@@ -32,12 +32,12 @@ public class ProfitActivity_ViewBinding implements Unbinder {
   public ProfitActivity_ViewBinding(ProfitActivity target, View source) {
     this.target = target;
 
-    target.titles = c_2.b(source, R.id.titles, "field 'titles'", TextView.class);
-    target.rev = c_2.b(source, R.id.rev, "field 'rev'", RecyclerView.class);
-    target.smartRefreshLayout2 = c_2.b(source, R.id.smartRefreshLayout2, "field 'smartRefreshLayout2'", SmartRefreshLayout.class);
-    target.beiz = c_2.b(source, R.id.beiz, "field 'beiz'", ImageView.class);
-    target.button_backward = c_2.b(source, R.id.button_backward, "field 'button_backward'", ImageView.class);
-    target.constraintLayout16 = c_2.b(source, R.id.constraintLayout16, "field 'constraintLayout16'", ConstraintLayout.class);
+    target.titles = Utils.findRequiredViewAsType(source, R.id.titles, "field 'titles'", TextView.class);
+    target.rev = Utils.findRequiredViewAsType(source, R.id.rev, "field 'rev'", RecyclerView.class);
+    target.smartRefreshLayout2 = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout2, "field 'smartRefreshLayout2'", SmartRefreshLayout.class);
+    target.beiz = Utils.findRequiredViewAsType(source, R.id.beiz, "field 'beiz'", ImageView.class);
+    target.button_backward = Utils.findRequiredViewAsType(source, R.id.button_backward, "field 'button_backward'", ImageView.class);
+    target.constraintLayout16 = Utils.findRequiredViewAsType(source, R.id.constraintLayout16, "field 'constraintLayout16'", ConstraintLayout.class);
   }
 
   @Override

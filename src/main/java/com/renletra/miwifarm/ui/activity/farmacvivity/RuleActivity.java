@@ -41,7 +41,7 @@ public class RuleActivity extends BaseActivity<DonationPresenter> implements Don
     @Override
     public void initView(Bundle savedInstanceState) {
         // Binds titles, textView9 and the back button; all three are null before this.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         titles.setText("捐赠说明");
         // The rule text is fetched by this path and delivered to rule(); until it arrives
         // textView9 keeps its layout text.

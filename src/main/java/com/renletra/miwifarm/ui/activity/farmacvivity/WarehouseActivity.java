@@ -40,7 +40,7 @@ import com.renletra.miwifarm.ui.presenter.farmpreseter.DonationPresenter;
 import com.renletra.miwifarm.utils.SPUtil;
 import com.renletra.miwifarm.utils.TostUtils;
 import com.renletra.miwifarm.utils.Ttad.BannerUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class WarehouseActivity extends BaseActivity<DonationPresenter> implement
     public void initView(Bundle savedInstanceState) {
         // The bound view fields, including titles, are null until this call returns. Every line
         // below depends on it.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         titles.setText("仓库");
 
         list = new ArrayList<>();

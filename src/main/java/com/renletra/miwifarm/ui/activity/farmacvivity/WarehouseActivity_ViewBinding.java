@@ -8,13 +8,13 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
 import com.renletra.miwifarm.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Wires views and click handlers onto WarehouseActivity and releases them again in unbind.
@@ -44,33 +44,33 @@ public class WarehouseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titles = c_2.b(source, R.id.titles, "field 'titles'", TextView.class);
-    view = c_2.a(source, R.id.button_backward, "field 'buttonBackward' and method 'onClick'");
-    target.buttonBackward = c_2.a(view, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
+    target.titles = Utils.findRequiredViewAsType(source, R.id.titles, "field 'titles'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_backward, "field 'buttonBackward' and method 'onClick'");
+    target.buttonBackward = Utils.castView(view, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
     view7f080057 = view;
     // Every click is routed to the single onClick switch in the activity, which branches on the
     // view id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.recyclerView = c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = c_2.b(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    view = c_2.a(source, R.id.buttc, "field 'buttc' and method 'onClick'");
-    target.buttc = c_2.a(view, R.id.buttc, "field 'buttc'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.buttc, "field 'buttc' and method 'onClick'");
+    target.buttc = Utils.castView(view, R.id.buttc, "field 'buttc'", ImageView.class);
     view7f080054 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.a(source, R.id.butts, "field 'butts' and method 'onClick'");
-    target.butts = c_2.a(view, R.id.butts, "field 'butts'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.butts, "field 'butts' and method 'onClick'");
+    target.butts = Utils.castView(view, R.id.butts, "field 'butts'", ImageView.class);
     view7f08005b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

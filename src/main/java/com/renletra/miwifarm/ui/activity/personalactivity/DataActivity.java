@@ -58,11 +58,11 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.weigan.loopview.LoopView;
 
-import d.a.a.c_2;
-import d.a.a.j_2;
-import d.a.a.o.q.c.i_2;
-import d.e.a.e_2;
-import d.l.a.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.google.gson.Gson;
+import com.weigan.loopview.OnItemSelectedListener;
 
 import java.io.File;
 import java.text.ParseException;
@@ -215,7 +215,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         title.setText("个人中心");
         presenter.getUser("user/detail");
 
@@ -368,10 +368,10 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
         ArrayList<String> list = new ArrayList<>();
         list.add("男");
         list.add("女");
-        loopView.e();
+        loopView.setNotLoop();
         //设置是否循环播放
         loopView.setTextSize(20);
-        loopView.setListener(new d_2() {
+        loopView.setListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 if (index == 0) {
@@ -616,9 +616,9 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
                     dataUpdates.setText("New");
                     dataUpdates.setTextColor(getResources().getColor(R.color.color_ff0e0e));
                 }
-                j_2<Drawable> avatarRequest = c_2.a(this).a("http://" + data.getPortraitUri());
-                avatarRequest.a(d.a.a.s.e_2.b(new i_2()));
-                avatarRequest.a(dataImages);
+                RequestBuilder<Drawable> avatarRequest = Glide.with(this).load("http://" + data.getPortraitUri());
+                avatarRequest.apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop()));
+                avatarRequest.into(dataImages);
                 dataNames.setText(data.getUserName());
                 if (data.getGender().equals("0")) {
                     dataSexs.setText("女");
@@ -876,7 +876,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
 
 
             AcceptJsonVO acceptJsonVO = Secrets.sign("base");
-            String accep = new e_2().a(acceptJsonVO);
+            String accep = new Gson().toJson(acceptJsonVO);
             presenter.getUpload(file, accep);
         }
         if (requestCode == REQUEST_CODE_UNKNOWN_APP) {

@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -42,48 +42,48 @@ public class ShareActivity_ViewBinding implements Unbinder {
   public ShareActivity_ViewBinding(final ShareActivity target, View source) {
     this.target = target;
 
-    target.textTitle = c_2.b(source, R.id.text_title, "field 'textTitle'", TextView.class);
+    target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
     View view;
     // The looked-up view is kept in its own field so unbind() can remove its listener later.
-    view = c_2.a(source, R.id.button_backward, "field 'buttonBackward' and method 'onViewClicked'");
-    target.buttonBackward = c_2.a(view, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_backward, "field 'buttonBackward' and method 'onViewClicked'");
+    target.buttonBackward = Utils.castView(view, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
     buttonBackwardView = view;
     // Each listener holds the activity, so it has to be cleared in unbind().
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.qq, "field 'qq' and method 'onViewClicked'");
-    target.qq = c_2.a(view, R.id.qq, "field 'qq'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.qq, "field 'qq' and method 'onViewClicked'");
+    target.qq = Utils.castView(view, R.id.qq, "field 'qq'", LinearLayout.class);
     qqView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.weixin, "field 'weixin' and method 'onViewClicked'");
-    target.weixin = c_2.a(view, R.id.weixin, "field 'weixin'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.weixin, "field 'weixin' and method 'onViewClicked'");
+    target.weixin = Utils.castView(view, R.id.weixin, "field 'weixin'", LinearLayout.class);
     weixinView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.peng, "field 'peng' and method 'onViewClicked'");
-    target.peng = c_2.a(view, R.id.peng, "field 'peng'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.peng, "field 'peng' and method 'onViewClicked'");
+    target.peng = Utils.castView(view, R.id.peng, "field 'peng'", LinearLayout.class);
     pengView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // rev is looked up but gets no click listener.
-    target.rev = c_2.b(source, R.id.rev, "field 'rev'", RecyclerView.class);
+    target.rev = Utils.findRequiredViewAsType(source, R.id.rev, "field 'rev'", RecyclerView.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -39,33 +39,33 @@ public class WeActivity_ViewBinding implements Unbinder {
 
     // titles and weVersionName get no click listener, so they need no extra view field for
     // unbind().
-    target.titles = c_2.b(source, R.id.titles, "field 'titles'", TextView.class);
+    target.titles = Utils.findRequiredViewAsType(source, R.id.titles, "field 'titles'", TextView.class);
     View view;
-    view = c_2.a(source, R.id.button_backward, "field 'buttonBackward' and method 'onViewClicked'");
-    target.buttonBackward = c_2.a(view, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_backward, "field 'buttonBackward' and method 'onViewClicked'");
+    target.buttonBackward = Utils.castView(view, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
     buttonBackwardView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.weVersionName = c_2.b(source, R.id.we_versionName, "field 'weVersionName'", TextView.class);
+    target.weVersionName = Utils.findRequiredViewAsType(source, R.id.we_versionName, "field 'weVersionName'", TextView.class);
     // The clickable view is stored separately so its listener can be removed in unbind().
-    view = c_2.a(source, R.id.sign_yong, "field 'signYong' and method 'onViewClicked'");
-    target.signYong = c_2.a(view, R.id.sign_yong, "field 'signYong'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sign_yong, "field 'signYong' and method 'onViewClicked'");
+    target.signYong = Utils.castView(view, R.id.sign_yong, "field 'signYong'", TextView.class);
     signYongView = view;
     // This listener holds the activity until unbind() clears it.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.sign_yin, "field 'signYin' and method 'onViewClicked'");
-    target.signYin = c_2.a(view, R.id.sign_yin, "field 'signYin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sign_yin, "field 'signYin' and method 'onViewClicked'");
+    target.signYin = Utils.castView(view, R.id.sign_yin, "field 'signYin'", TextView.class);
     signYinView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

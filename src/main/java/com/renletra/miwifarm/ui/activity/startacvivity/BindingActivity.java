@@ -31,7 +31,7 @@ import com.renletra.miwifarm.utils.Secret.Secrets;
 import com.renletra.miwifarm.utils.Secret.fabu;
 import com.renletra.miwifarm.utils.TostUtils;
 
-import d.e.a.e_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -59,7 +59,7 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
      */
     public int coun=0;
     public CountdownUtil countdownUtil;
-    public e_2 gson=new e_2();
+    public Gson gson=new Gson();
     @Override
     public void Rese(ReseBean reseBean) {
         if (reseBean.getStatusCode() == 200) {
@@ -109,7 +109,7 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
             stringStringHashMap.put("checkCode", key);
             stringStringHashMap.put("mobile", signNumber.getText().toString());
             stringStringHashMap.put("passWord", sigmPaww.getText().toString());
-            String category = gson.a(stringStringHashMap);
+            String category = gson.toJson(stringStringHashMap);
             // The reset flow signs with fabu, while the bind flow signs with Secrets. Keep each
             // flow on its own signer.
             AcceptJsonVO rs = fabu.sign(category);
@@ -132,7 +132,7 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
     }
     @Override
     public void initView(Bundle savedInstanceState) {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // getStringExtra returns null when the extra is absent, and then equals throws. Any caller
         // must always pass "paww".
         if (getIntent().getStringExtra("paww").equals("1")) {
@@ -196,14 +196,14 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
                                     stringStringHashMap.put("checkCode", key);
                                     stringStringHashMap.put("mobile", check);
                                     stringStringHashMap.put("passWord", edittext);
-                                    category = gson.a(stringStringHashMap);
+                                    category = gson.toJson(stringStringHashMap);
                                     AcceptJsonVO rs = Secrets.sign(category);
                                     presenter.getPjone(rs);
                                     break;
                                 } else {
                                     stringStringHashMap.put("checkCode", key);
                                     stringStringHashMap.put("mobile", check);
-                                    category = gson.a(stringStringHashMap);
+                                    category = gson.toJson(stringStringHashMap);
                                     AcceptJsonVO rs = fabu.sign(category);
                                     presenter.getKey(rs);
                                     break;
@@ -243,14 +243,14 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
                                     // for that flow.
                                     stringStringHashMap1.put("type", "B");
                                     stringStringHashMap1.put("mobileNumber", check);
-                                    category = gson.a(stringStringHashMap1);
+                                    category = gson.toJson(stringStringHashMap1);
                                     AcceptJsonVO rs = Secrets.sign(category);
                                     presenter.getSms(rs);
                                     break;
                                 } else {
                                     stringStringHashMap1.put("type", "RS");
                                     stringStringHashMap1.put("mobileNumber", check);
-                                    category = gson.a(stringStringHashMap1);
+                                    category = gson.toJson(stringStringHashMap1);
                                     AcceptJsonVO rs = fabu.sign(category);
                                     presenter.getSms(rs);
                                     break;

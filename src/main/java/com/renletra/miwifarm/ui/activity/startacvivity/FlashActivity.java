@@ -52,7 +52,7 @@ import com.tencent.tmsecure.dksdk.ad.DkSplashAdManage;
 import com.tencent.tmsecure.dksdk.listener.SplashInteractionListener;
 import com.tmsdk.module.ad.StyleAdEntity;
 
-import d.e.a.e_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.List;
@@ -91,7 +91,7 @@ public class FlashActivity extends BaseActivity<FarmPresenter> implements FarmCo
      */
     public int count=2;
     public HashMap<String, String> map = new HashMap<>();
-    public e_2 gson = new e_2();
+    public Gson gson = new Gson();
 
     @Override
     public int getViewId() {
@@ -108,9 +108,9 @@ public class FlashActivity extends BaseActivity<FarmPresenter> implements FarmCo
             map.put("code", SystemUtil.getCode(FlashActivity.this));                   //激活码
             map.put("channel", JudgeUtils.getA(WalleChannelReader.get(this, "channel")));       //渠道号
             map.put("versionCode", Version.getVersionCode(FlashActivity.this).toString());
-            // The map is serialized by e_2.a and signed by fabu.sign before sending; keys are
+            // The map is serialized by Gson.toJson and signed by fabu.sign before sending; keys are
             // code, channel and versionCode.
-            presenter.getSystem(fabu.sign(gson.a(map)));
+            presenter.getSystem(fabu.sign(gson.toJson(map)));
         }
         //获取显示的广告
         presenter.getSdkBean("sdk/");

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.b.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,8 +29,8 @@ public class FlashActivity_ViewBinding implements Unbinder {
   public FlashActivity_ViewBinding(FlashActivity target, View source) {
     this.target = target;
 
-    target.imageView17 = c_2.b(source, R.id.app_logo, "field 'imageView17'", ImageView.class);
-    target.mSplashContainer = c_2.b(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+    target.imageView17 = Utils.findRequiredViewAsType(source, R.id.app_logo, "field 'imageView17'", ImageView.class);
+    target.mSplashContainer = Utils.findRequiredViewAsType(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ import com.renletra.miwifarm.utils.SPUtil;
 import com.renletra.miwifarm.utils.Secret.AcceptJsonVO;
 import com.renletra.miwifarm.utils.Secret.Secrets;
 
-import d.e.a.e_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -136,14 +136,14 @@ public class ModifyActivity extends BaseActivity<BindingPresenter> implements Bi
                         if (!TextUtils.isEmpty(paw)&&!TextUtils.isEmpty(paws)) {
                             if (PhoneUtil.checkPassword(paw)&&PhoneUtil.checkPassword(paws)) {
                                 if (paw.equals(paws)){
-                                    e_2 gson = new e_2();
+                                    Gson gson = new Gson();
                                     HashMap<String, String> map = new HashMap<>();
                                     map.put("passWord", paws);
                                     map.put("old", number);
                                     // Keys are "passWord" for the new value and "old" for the old
                                     // one. The JSON is signed by Secrets.sign before being handed
                                     // to the presenter.
-                                    AcceptJsonVO vo = Secrets.sign(gson.a(map));
+                                    AcceptJsonVO vo = Secrets.sign(gson.toJson(map));
                                     presenter.getResetPassword(vo);
                                 }else{
                                     Toast.makeText(this,"密码不一致，请重新输入", Toast.LENGTH_SHORT).show();

@@ -10,8 +10,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -38,44 +38,44 @@ public class ModifyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titles = c_2.b(source, R.id.titles, "field 'titles'", TextView.class);
-    view = c_2.a(source, R.id.button_backward, "field 'buttonBackward' and method 'onViewClicked'");
-    target.buttonBackward = c_2.a(view, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
+    target.titles = Utils.findRequiredViewAsType(source, R.id.titles, "field 'titles'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_backward, "field 'buttonBackward' and method 'onViewClicked'");
+    target.buttonBackward = Utils.castView(view, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
     view7f080057 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.signNumber = c_2.b(source, R.id.sign_number, "field 'signNumber'", EditText.class);
-    target.imageView8 = c_2.b(source, R.id.imageView8, "field 'imageView8'", ImageView.class);
-    target.imageView7 = c_2.b(source, R.id.imageView7, "field 'imageView7'", ImageView.class);
-    target.imageViewsc = c_2.b(source, R.id.imageViewsc, "field 'imageViewsc'", ImageView.class);
-    target.imageViews = c_2.b(source, R.id.imageViews, "field 'imageViews'", ImageView.class);
-    view = c_2.a(source, R.id.contebutt, "field 'contebutt' and method 'onViewClicked'");
-    target.contebutt = c_2.a(view, R.id.contebutt, "field 'contebutt'", ConstraintLayout.class);
+    target.signNumber = Utils.findRequiredViewAsType(source, R.id.sign_number, "field 'signNumber'", EditText.class);
+    target.imageView8 = Utils.findRequiredViewAsType(source, R.id.imageView8, "field 'imageView8'", ImageView.class);
+    target.imageView7 = Utils.findRequiredViewAsType(source, R.id.imageView7, "field 'imageView7'", ImageView.class);
+    target.imageViewsc = Utils.findRequiredViewAsType(source, R.id.imageViewsc, "field 'imageViewsc'", ImageView.class);
+    target.imageViews = Utils.findRequiredViewAsType(source, R.id.imageViews, "field 'imageViews'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.contebutt, "field 'contebutt' and method 'onViewClicked'");
+    target.contebutt = Utils.castView(view, R.id.contebutt, "field 'contebutt'", ConstraintLayout.class);
     view7f08008b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.sigmPaww = c_2.b(source, R.id.sigm_paww, "field 'sigmPaww'", EditText.class);
-    target.sigmPawws = c_2.b(source, R.id.sigm_pawws, "field 'sigmPawws'", EditText.class);
-    view = c_2.a(source, R.id.confirm, "field 'signButt' and method 'onViewClicked'");
-    target.signButt = c_2.a(view, R.id.confirm, "field 'signButt'", Button.class);
+    target.sigmPaww = Utils.findRequiredViewAsType(source, R.id.sigm_paww, "field 'sigmPaww'", EditText.class);
+    target.sigmPawws = Utils.findRequiredViewAsType(source, R.id.sigm_pawws, "field 'sigmPawws'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.confirm, "field 'signButt' and method 'onViewClicked'");
+    target.signButt = Utils.castView(view, R.id.confirm, "field 'signButt'", Button.class);
     view7f080074 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.contebutts, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.contebutts, "method 'onViewClicked'");
     view7f08008c = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

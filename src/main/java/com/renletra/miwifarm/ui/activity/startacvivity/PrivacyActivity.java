@@ -53,7 +53,7 @@ public class PrivacyActivity extends BaseActivity<CurrencyPresenter> implements 
     @SuppressLint("JavascriptInterface")
     @Override
     public void initView(Bundle savedInstanceState) {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         String jiao = getIntent().getStringExtra("jiao");
 
         WebSettings webSettings = web.getSettings();

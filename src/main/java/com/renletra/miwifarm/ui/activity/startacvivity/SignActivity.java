@@ -48,10 +48,10 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import d.e.a.e_2;
+import com.google.gson.Gson;
 
-import i.a.a.c_2;
-import i.a.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
@@ -105,8 +105,8 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
         getIntent().getStringExtra("ints");
         // Registers only if not already registered, so a second initView does not register twice.
         // onDestroy undoes this with the matching check.
-        if (!c_2.b().a(this)) {
-            c_2.b().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // createWXAPI and registerApp must use the same app id. loginWeiXin calls api, so this
         // must run before any WeChat tap.
@@ -180,8 +180,8 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
                                 data.put("phoneNumber", phoneNumber);
                                 // The string this conversion returns is thrown away. The presenter
                                 // gets the plain map.
-                                e_2 json = new e_2();
-                                json.a(data);
+                                Gson json = new Gson();
+                                json.toJson(data);
                                 presenter.getMobile(data);
                             } else {
                                 Toast.makeText(this, "请您勾选同意《用户隐私协议》即可进入哦", Toast.LENGTH_SHORT).show();
@@ -270,7 +270,7 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
 
     //微信授权后得到code，先请求state
     @RequiresApi(api = Build.VERSION_CODES.O)
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnLoginWeiXinEvent(LoginWeiXinEvent event) {
         // The code from WeChat is saved for the second request in GetState. This first request
         // only fetches the server's state value.
@@ -279,8 +279,8 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
         data.put("code", "code");
         data.put("machineCode", SystemUtil.getCode(this));
         data.put("state", "state");
-        e_2 json = new e_2();
-        String a = json.a(data);
+        Gson json = new Gson();
+        String a = json.toJson(data);
         AcceptJsonVO vo = fabu.sign(a);
         presenter.getGetState(vo);
     }
@@ -289,8 +289,8 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
     public void onDestroy() {
         super.onDestroy();
         // Unregisters only if registered, matching the guarded registration in initView.
-        if (c_2.b().a(this)) {
-            c_2.b().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -313,8 +313,8 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
         data.put("invitationCode", JudgeUtils.getA(WalleChannelReader.get(this,"code")));
         data.put("channel", JudgeUtils.getA(WalleChannelReader.get(this,"channel")));
         data.put("version", JudgeUtils.getA(WalleChannelReader.get(this,"version")));
-        e_2 json = new e_2();
-        String a = json.a(data);
+        Gson json = new Gson();
+        String a = json.toJson(data);
         AcceptJsonVO vo = fabu.sign(a);
         presenter.getWeChat(vo);
     }

@@ -11,8 +11,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -50,31 +50,31 @@ public class SignActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.signNumber = c_2.b(source, R.id.sign_number, "field 'signNumber'", EditText.class);
-    view = c_2.a(source, R.id.contebutt, "field 'contebutt' and method 'onViewClicked'");
-    target.contebutt = c_2.a(view, R.id.contebutt, "field 'contebutt'", ConstraintLayout.class);
+    target.signNumber = Utils.findRequiredViewAsType(source, R.id.sign_number, "field 'signNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.contebutt, "field 'contebutt' and method 'onViewClicked'");
+    target.contebutt = Utils.castView(view, R.id.contebutt, "field 'contebutt'", ConstraintLayout.class);
     contebuttView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.sigmPaww = c_2.b(source, R.id.sigm_paww, "field 'sigmPaww'", EditText.class);
-    view = c_2.a(source, R.id.sign_powws, "field 'signPowws' and method 'onViewClicked'");
-    target.signPowws = c_2.a(view, R.id.sign_powws, "field 'signPowws'", TextView.class);
+    target.sigmPaww = Utils.findRequiredViewAsType(source, R.id.sigm_paww, "field 'sigmPaww'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.sign_powws, "field 'signPowws' and method 'onViewClicked'");
+    target.signPowws = Utils.castView(view, R.id.sign_powws, "field 'signPowws'", TextView.class);
     signPowwsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The view id is confirm, but the field is signButt. onViewClicked switches on R.id.confirm.
-    view = c_2.a(source, R.id.confirm, "field 'signButt' and method 'onViewClicked'");
-    target.signButt = c_2.a(view, R.id.confirm, "field 'signButt'", Button.class);
+    view = Utils.findRequiredView(source, R.id.confirm, "field 'signButt' and method 'onViewClicked'");
+    target.signButt = Utils.castView(view, R.id.confirm, "field 'signButt'", Button.class);
     signButtView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -82,45 +82,45 @@ public class SignActivity_ViewBinding implements Unbinder {
     });
     // radioButton's click also goes to onViewClicked, where its case does nothing. The consent
     // flag is set by the separate listener added in initView, which replaces this one.
-    view = c_2.a(source, R.id.radioButton, "field 'radioButton' and method 'onViewClicked'");
-    target.radioButton = c_2.a(view, R.id.radioButton, "field 'radioButton'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.radioButton, "field 'radioButton' and method 'onViewClicked'");
+    target.radioButton = Utils.castView(view, R.id.radioButton, "field 'radioButton'", RadioButton.class);
     radioButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.sign_yong, "field 'signYong' and method 'onViewClicked'");
-    target.signYong = c_2.a(view, R.id.sign_yong, "field 'signYong'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sign_yong, "field 'signYong' and method 'onViewClicked'");
+    target.signYong = Utils.castView(view, R.id.sign_yong, "field 'signYong'", TextView.class);
     signYongView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.sign_yin, "field 'signYin' and method 'onViewClicked'");
-    target.signYin = c_2.a(view, R.id.sign_yin, "field 'signYin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sign_yin, "field 'signYin' and method 'onViewClicked'");
+    target.signYin = Utils.castView(view, R.id.sign_yin, "field 'signYin'", TextView.class);
     signYinView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.sign_wei, "field 'signWei' and method 'onViewClicked'");
-    target.signWei = c_2.a(view, R.id.sign_wei, "field 'signWei'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.sign_wei, "field 'signWei' and method 'onViewClicked'");
+    target.signWei = Utils.castView(view, R.id.sign_wei, "field 'signWei'", ImageView.class);
     signWeiView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // These fields have no click handler, so only the lookup is done.
-    target.imageView8 = c_2.b(source, R.id.imageView8, "field 'imageView8'", ImageView.class);
-    target.imageView7 = c_2.b(source, R.id.imageView7, "field 'imageView7'", ImageView.class);
+    target.imageView8 = Utils.findRequiredViewAsType(source, R.id.imageView8, "field 'imageView8'", ImageView.class);
+    target.imageView7 = Utils.findRequiredViewAsType(source, R.id.imageView7, "field 'imageView7'", ImageView.class);
   }
 
   @Override

@@ -9,13 +9,13 @@ import com.renletra.miwifarm.tool.eneity.CurrencyBean;
 import com.renletra.miwifarm.tool.network.RetrofitUtils;
 import com.renletra.miwifarm.ui.conteract.farmconteract.CarryConteract;
 
-import d.e.a.e_2;
+import com.google.gson.Gson;
 
-import e.a.o.b.a_2;
-import e.a.v.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import g.b0;
-import g.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.Map;
 
@@ -31,11 +31,11 @@ public class CarryPresenter implements CarryConteract.Presenter {
     @Override
     public void getCarryBena(String url) {
         // Each call picks its schedulers before subscribing, so the observer callbacks run on the
-        // thread that a_2 supplies.
+        // thread that AndroidSchedulers supplies.
         RetrofitUtils.getInstance().getHomeService().getCarry(url)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<CarryBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<CarryBean>() {
                     @Override
                     public void onError(Throwable e) {
                         // Only the message text is passed on, so the view cannot tell one kind of
@@ -57,9 +57,9 @@ public class CarryPresenter implements CarryConteract.Presenter {
     @Override
     public void getCarryInfoBean(String url) {
         RetrofitUtils.getInstance().getHomeService().getCarryInfo(url)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new  MyObserver<CarryInfoBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new  MyObserver<CarryInfoBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -78,15 +78,15 @@ public class CarryPresenter implements CarryConteract.Presenter {
     @Override
     public void getCarryRecord(Map<String, Integer> map) {
         //map转JSON请求体
-        e_2 gson = new e_2();
-        String s = gson.a(map);
+        Gson gson = new Gson();
+        String s = gson.toJson(map);
         // The content type names UTF-8 so that the server decodes the JSON text with the same
         // charset.
-        b0 body = b0.a(v.b("application/json;charset=utf-8"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), s);
         RetrofitUtils.getInstance().getHomeService().getCarryRecord(body)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<CarryRecordBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<CarryRecordBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -105,13 +105,13 @@ public class CarryPresenter implements CarryConteract.Presenter {
     @Override
     public void getCarryWalle(Map<String, Integer> integerMap) {
         // Same map-to-JSON body as the record request, sent to the wallet endpoint.
-        e_2 gson = new e_2();
-        String s = gson.a(integerMap);
-        b0 body = b0.a(v.b("application/json;charset=utf-8"), s);
+        Gson gson = new Gson();
+        String s = gson.toJson(integerMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), s);
         RetrofitUtils.getInstance().getHomeService().getCarryWalle(body)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new  MyObserver<CarryWalle>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new  MyObserver<CarryWalle>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -130,13 +130,13 @@ public class CarryPresenter implements CarryConteract.Presenter {
     @Override
     public void getTransferBean(Map<String, String> stringMap) {
         // Transfer fields are strings, so the values are serialized as JSON strings, not numbers.
-        e_2 gson = new e_2();
-        String s = gson.a(stringMap);
-        b0 body = b0.a(v.b("application/json;charset=utf-8"), s);
+        Gson gson = new Gson();
+        String s = gson.toJson(stringMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), s);
         RetrofitUtils.getInstance().getHomeService().getTransfer(body)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<CurrencyBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<CurrencyBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {

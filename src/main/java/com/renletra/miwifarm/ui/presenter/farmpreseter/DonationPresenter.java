@@ -13,13 +13,13 @@ import com.renletra.miwifarm.tool.eneity.WarehouseSaleBean;
 import com.renletra.miwifarm.tool.network.RetrofitUtils;
 import com.renletra.miwifarm.ui.conteract.farmconteract.DonationConteract;
 
-import d.e.a.e_2;
+import com.google.gson.Gson;
 
-import e.a.o.b.a_2;
-import e.a.v.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import g.b0;
-import g.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.Map;
 
@@ -38,9 +38,9 @@ public class DonationPresenter implements DonationConteract.Presenter {
         // Each request subscribes with the same scheduler pair and forwards failures to error with
         // only the message.
         RetrofitUtils.getInstance().getHomeService().getWarehouse(url)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<WarehouseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<WarehouseBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -59,9 +59,9 @@ public class DonationPresenter implements DonationConteract.Presenter {
     @Override
     public void getWarehouseSaleBean(String url) {
         RetrofitUtils.getInstance().getHomeService().getWarehouseSale(url)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<WarehouseSaleBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<WarehouseSaleBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -82,9 +82,9 @@ public class DonationPresenter implements DonationConteract.Presenter {
         // This overload is a plain url fetch answered by ContributeBean, unlike the map overload
         // that posts a body.
         RetrofitUtils.getInstance().getHomeService().getContribute(url)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<ContributeBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<ContributeBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -104,9 +104,9 @@ public class DonationPresenter implements DonationConteract.Presenter {
     @Override
     public void getFriendLevelBean(String url) {
         RetrofitUtils.getInstance().getHomeService().getFriendLevel(url)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<FriendLevelBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<FriendLevelBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -127,9 +127,9 @@ public class DonationPresenter implements DonationConteract.Presenter {
     @Override
     public void getRuleBean(String url) {
         RetrofitUtils.getInstance().getHomeService().getRule(url)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<CurrencyBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<CurrencyBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -149,9 +149,9 @@ public class DonationPresenter implements DonationConteract.Presenter {
     @Override
     public void getQrder(String url) {
         RetrofitUtils.getInstance().getHomeService().getQrderBean(url)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<QrderBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<QrderBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -171,9 +171,9 @@ public class DonationPresenter implements DonationConteract.Presenter {
     @Override
     public void getQrders(String url) {
         RetrofitUtils.getInstance().getHomeService().getQrdersBean(url)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<QrdersBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<QrdersBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -193,14 +193,14 @@ public class DonationPresenter implements DonationConteract.Presenter {
     @Override
     public void getRecordBean(Map<String, Integer> integerMap) {
         //map转JSON请求体
-        e_2 gson = new e_2();
-        String s = gson.a(integerMap);
+        Gson gson = new Gson();
+        String s = gson.toJson(integerMap);
         // Without the JSON content type the server may not parse the body as a JSON object.
-        b0 body = b0.a(v.b("application/json;charset=utf-8"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), s);
         RetrofitUtils.getInstance().getHomeService().getRecord(body)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<RecordBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<RecordBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -234,13 +234,13 @@ mView=null;
      */
     @Override
     public void getContributeBean(Map<String, String> stringMap) {
-        e_2 gson = new e_2();
-        String s = gson.a(stringMap);
-        b0 body = b0.a(v.b("application/json;charset=utf-8"), s);
+        Gson gson = new Gson();
+        String s = gson.toJson(stringMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), s);
         RetrofitUtils.getInstance().getHomeServicev2().getContribute(body)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<CurrencyBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<CurrencyBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -261,9 +261,9 @@ mView=null;
     @Override
     public void getContribution(String url) {
         RetrofitUtils.getInstance().getHomeService().getContribution(url)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<ContributionBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<ContributionBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -286,15 +286,15 @@ mView=null;
      */
     @Override
     public void getWarehouseBean(String url, Map<String, String> stringMap) {
-        e_2 gson = new e_2();
-        String s = gson.a(stringMap);
+        Gson gson = new Gson();
+        String s = gson.toJson(stringMap);
         // String values come out as JSON strings, for example {"id":"5"} for a map holding id to
         // "5".
-        b0 body = b0.a(v.b("application/json;charset=utf-8"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), s);
         RetrofitUtils.getInstance().getHomeService().getWarehouseBean(url,body)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<CurrencyBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<CurrencyBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {

@@ -9,8 +9,8 @@ import com.renletra.miwifarm.tool.network.RetrofitUtils;
 import com.renletra.miwifarm.ui.conteract.mainConteract.MianConteract;
 import com.renletra.miwifarm.utils.Secret.AcceptJsonVO;
 
-import e.a.o.b.a_2;
-import e.a.v.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the main screen. Each request runs through the same chain, and its result goes to
@@ -26,9 +26,9 @@ public class MainPresenter implements MianConteract.Presenter {
         // request.
         RetrofitUtils.getInstance().getHomeService()
                 .getUpgradeBean(acceptJsonVO)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<UpgradeBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<UpgradeBean>() {
                     @Override
                     public void onError(Throwable e) {
                         // A reply can arrive after dechth has cleared the view, and without this
@@ -58,9 +58,9 @@ public class MainPresenter implements MianConteract.Presenter {
     public void getNoti(String str) {
         RetrofitUtils.getInstance().getHomeService()
                 .getNoti(str)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<NoticeBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<NoticeBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -82,9 +82,9 @@ public class MainPresenter implements MianConteract.Presenter {
 
     @Override
     public void getNotices(String str) {
-        RetrofitUtils.getInstance().getHomeService().getnotices(str).b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<NoticesBean>() {
+        RetrofitUtils.getInstance().getHomeService().getnotices(str).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<NoticesBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -103,9 +103,9 @@ public class MainPresenter implements MianConteract.Presenter {
 
     @Override
     public void getUpdate(String str, int i) {
-        RetrofitUtils.getInstance().getHomeService().getUpdate(str, i).b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<UpdateBean>() {
+        RetrofitUtils.getInstance().getHomeService().getUpdate(str, i).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<UpdateBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {

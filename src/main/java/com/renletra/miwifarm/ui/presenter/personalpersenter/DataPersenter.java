@@ -12,14 +12,14 @@ import com.renletra.miwifarm.tool.network.RetrofitUtils;
 import com.renletra.miwifarm.ui.conteract.personalconteract.DataConteract;
 import com.renletra.miwifarm.utils.Secret.AcceptJsonVO;
 
-import d.e.a.e_2;
+import com.google.gson.Gson;
 
-import e.a.o.b.a_2;
-import e.a.v.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import g.b0;
-import g.v;
-import g.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.List;
@@ -44,9 +44,9 @@ public class DataPersenter implements DataConteract.Presenter {
         // The request object is passed through unchanged, and this method does not serialise it.
         RetrofitUtils.getInstance().getHomeService()
                 .getDetaBin(acceptJsonVO)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<DetaBinBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<DetaBinBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -67,9 +67,9 @@ public class DataPersenter implements DataConteract.Presenter {
     public void getGetState(AcceptJsonVO acceptJsonVO) {
         RetrofitUtils.getInstance().getHomeService()
                 .getGetState(acceptJsonVO)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<GetStateBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<GetStateBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -89,16 +89,16 @@ public class DataPersenter implements DataConteract.Presenter {
     @Override
     public void getInvitationBean(Map<Object, Object> map) {
         // serialize the map to JSON and send it as the request body
-        String s = new e_2().a(map);
+        String s = new Gson().toJson(map);
 
         // The content type declares JSON in UTF-8. If that label does not match the body, the
         // server may misread it.
-        b0 b1 = b0.a(v.b("application/json;charset=utf-8"), s);
+        RequestBody b1 = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), s);
         RetrofitUtils.getInstance().getHomeService()
                 .getInvitation(b1)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<CurrencyBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<CurrencyBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -119,9 +119,9 @@ public class DataPersenter implements DataConteract.Presenter {
     public void getLogOffBean(String str) {
         RetrofitUtils.getInstance().getHomeService()
                 .getLogOff(str)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<CurrencyBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<CurrencyBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -142,9 +142,9 @@ public class DataPersenter implements DataConteract.Presenter {
     public void getUpdate(String str, int i) {
         RetrofitUtils.getInstance().getHomeService()
                 .getUpdate(str,i)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<UpdateBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<UpdateBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -164,20 +164,20 @@ public class DataPersenter implements DataConteract.Presenter {
     @Override
     public void getUpload(File file, String str) {
         // multipart body with the file and its sign
-        w.a_2 builder = new w.a_2();
+        MultipartBody.Builder builder = new MultipartBody.Builder();
         // The file is given as the body, not read into memory here, so it must still exist when
         // the request is sent. If it is missing, the failure shows up later, not on this line.
-        b0 imegbody = b0.a(v.b("multipart/form-data"), file);
-        builder.a("file", file.getName(), imegbody);
-        builder.a("sign", str);
+        RequestBody imegbody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        builder.addFormDataPart("file", file.getName(), imegbody);
+        builder.addFormDataPart("sign", str);
         // Only the separate parts of the built body are passed on, and the service call assembles
         // the multipart request again itself.
-        List<w.b_2> parts = builder.a().c();
+        List<MultipartBody.Part> parts = builder.build().parts();
         RetrofitUtils.getInstance().getHomeService()
                 .getupload(parts)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<UploadBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<UploadBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -198,9 +198,9 @@ public class DataPersenter implements DataConteract.Presenter {
     public void getUser(String str) {
         RetrofitUtils.getInstance().getHomeService()
                 .getUser(str)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<UsersBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<UsersBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -223,13 +223,13 @@ public class DataPersenter implements DataConteract.Presenter {
 
     @Override
     public void getUserInfo(Map<Object, Object> map) {
-        String s = new e_2().a(map);
-        b0 b1 = b0.a(v.b("application/json;charset=utf-8"), s);
+        String s = new Gson().toJson(map);
+        RequestBody b1 = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), s);
         RetrofitUtils.getInstance().getHomeService()
                 .getUserInfo(b1)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<UserInfoBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<UserInfoBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {

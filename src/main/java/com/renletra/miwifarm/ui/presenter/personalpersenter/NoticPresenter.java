@@ -8,8 +8,8 @@ import com.renletra.miwifarm.tool.eneity.UserMsgsBean;
 import com.renletra.miwifarm.tool.network.RetrofitUtils;
 import com.renletra.miwifarm.ui.conteract.personalconteract.NoticConteract;
 
-import e.a.o.b.a_2;
-import e.a.v.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for messages and notices. Each request sends its reply to exactly one view method, and
@@ -30,9 +30,9 @@ public class NoticPresenter implements NoticConteract.Presenter {
     public void getPageMsgBean(String str) {
         RetrofitUtils.getInstance().getHomeService()
                 .getPageMag(str)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<PageMsgBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<PageMsgBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -54,9 +54,9 @@ public class NoticPresenter implements NoticConteract.Presenter {
     public void getType(String str) {
         RetrofitUtils.getInstance().getHomeService()
                 .getTypeId(str)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<CurrencyBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<CurrencyBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -77,9 +77,9 @@ public class NoticPresenter implements NoticConteract.Presenter {
     public void getUserMag(String str) {
         RetrofitUtils.getInstance().getHomeService()
                 .getUserMag(str)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<UserMsgBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<UserMsgBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -100,9 +100,9 @@ public class NoticPresenter implements NoticConteract.Presenter {
     public void getUsers(String str) {
         RetrofitUtils.getInstance().getHomeService()
                 .getUsers(str)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<UserMsgsBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<UserMsgsBean>() {
                     @Override
                     public void onError(Throwable e) {
                         // After the view is cleared, failures are dropped without any log.

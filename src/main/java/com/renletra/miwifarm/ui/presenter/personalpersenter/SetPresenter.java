@@ -6,8 +6,8 @@ import com.renletra.miwifarm.tool.eneity.FaqKindBean;
 import com.renletra.miwifarm.tool.network.RetrofitUtils;
 import com.renletra.miwifarm.ui.conteract.personalconteract.SetConteract;
 
-import e.a.o.b.a_2;
-import e.a.v.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the settings and FAQ screens. It uses the same pattern as the others: replies and
@@ -27,9 +27,9 @@ public class SetPresenter implements SetConteract.Presenter {
     public void getFak(String str) {
         RetrofitUtils.getInstance().getHomeService()
                 .getFak(str)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<FakBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<FakBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
@@ -50,9 +50,9 @@ public class SetPresenter implements SetConteract.Presenter {
     public void getFaqkind(String str) {
         RetrofitUtils.getInstance().getHomeService()
                 .getFaqkind(str)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<FaqKindBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<FaqKindBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {

@@ -5,8 +5,8 @@ import com.renletra.miwifarm.tool.eneity.ShareBean;
 import com.renletra.miwifarm.tool.network.RetrofitUtils;
 import com.renletra.miwifarm.ui.conteract.personalconteract.ShareConteract;
 
-import e.a.o.b.a_2;
-import e.a.v.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the share screen, with a single request.
@@ -25,9 +25,9 @@ public class SharePresenter implements ShareConteract.Presenter {
     public void getShareBean(String str) {
         RetrofitUtils.getInstance().getHomeService()
                 .getShare(str)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<ShareBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<ShareBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {

@@ -10,8 +10,8 @@ import com.renletra.miwifarm.tool.network.RetrofitUtils;
 import com.renletra.miwifarm.ui.conteract.signconteract.BindingConteract;
 import com.renletra.miwifarm.utils.Secret.AcceptJsonVO;
 
-import e.a.o.b.a_2;
-import e.a.v.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the binding screen. Each request delivers its result or error to mView only while
@@ -35,9 +35,9 @@ public class BindingPresenter implements BindingConteract.Presenter {
         // for the work and the one for delivery, then subscribe one observer that forwards to the
         // view.
         RetrofitUtils.getInstance().getHomeService().getKeyBean(map)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<KeyBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<KeyBean>() {
 
 
                     @Override
@@ -61,9 +61,9 @@ public class BindingPresenter implements BindingConteract.Presenter {
     @Override
     public void getPjone(AcceptJsonVO map) {
         RetrofitUtils.getInstance().getHomeService().getphoneBean(map)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<PhoneBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<PhoneBean>() {
 
 
                     @Override
@@ -85,9 +85,9 @@ public class BindingPresenter implements BindingConteract.Presenter {
     @Override
     public void getRese(AcceptJsonVO map) {
         RetrofitUtils.getInstance().getHomeService().getRese(map)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<ReseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<ReseBean>() {
 
 
                     @Override
@@ -111,9 +111,9 @@ public class BindingPresenter implements BindingConteract.Presenter {
         // This call alone goes through getHomeServicev2, not getHomeService, so moving it to the
         // other service changes which endpoint it hits.
         RetrofitUtils.getInstance().getHomeServicev2().getResetPassword(map)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<WeChat>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<WeChat>() {
 
 
                     @Override
@@ -135,9 +135,9 @@ public class BindingPresenter implements BindingConteract.Presenter {
     @Override
     public void getSms(AcceptJsonVO map) {
         RetrofitUtils.getInstance().getHomeService().getSms(map)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<SmsBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<SmsBean>() {
 
 
                     @Override

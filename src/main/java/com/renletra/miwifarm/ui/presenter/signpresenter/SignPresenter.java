@@ -7,13 +7,13 @@ import com.renletra.miwifarm.tool.network.RetrofitUtils;
 import com.renletra.miwifarm.ui.conteract.signconteract.SignConteract;
 import com.renletra.miwifarm.utils.Secret.AcceptJsonVO;
 
-import d.e.a.e_2;
+import com.google.gson.Gson;
 
-import e.a.o.b.a_2;
-import e.a.v.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import g.b0;
-import g.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.Map;
 
@@ -37,9 +37,9 @@ public class SignPresenter implements SignConteract.Presenter {
     @Override
     public void getGetState(AcceptJsonVO vo) {
         RetrofitUtils.getInstance().getHomeService().getGetState(vo)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<GetStateBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<GetStateBean>() {
 
 
                     @Override
@@ -66,15 +66,15 @@ public class SignPresenter implements SignConteract.Presenter {
     public void getMobile(Map<String, String> map) {
         // The map is serialized to a JSON string first, so its keys and values go to the server as
         // given. An empty map still sends an object with no fields.
-        String strParm = new e_2().a(map);
+        String strParm = new Gson().toJson(map);
         // The media type is fixed to JSON in UTF-8 to match the serialized string. The body is
         // built before the call, so it is created even if the view has since gone.
-        b0 body = b0.a(v.b("application/json;charset=utf-8"), strParm);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), strParm);
 
         RetrofitUtils.getInstance().getHomeService().getMobile(body)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<WeChat>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<WeChat>() {
 
 
                     @Override
@@ -96,9 +96,9 @@ public class SignPresenter implements SignConteract.Presenter {
     @Override
     public void getWeChat(AcceptJsonVO vo) {
         RetrofitUtils.getInstance().getHomeService().getWeChat(vo)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(new MyObserver<WeChat>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyObserver<WeChat>() {
 
 
                     @Override

@@ -1,0 +1,80 @@
+package com.renletra.miwifarm.tool.eneity;
+
+import java.util.List;
+
+/**
+ * One page of wallet entries.
+ */
+public class CarryWalle {
+
+    public int statusCode;
+    public List<DataBean> data;
+    public String message;
+    public double timeStamp;
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public double getTimeStamp() {
+        return timeStamp;
+    }
+
+    public void setTimeStamp(double timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    /**
+     * One wallet entry; gmtCreat is in milliseconds.
+     */
+    public static class DataBean {
+
+        public String name;
+        public String detail;
+        public long gmtCreat;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getDetail() {
+            return detail;
+        }
+
+        public void setDetail(String detail) {
+            this.detail = detail;
+        }
+
+        public long getGmtCreat() {
+            return gmtCreat;
+        }
+
+        public void setGmtCreat(long gmtCreat) {
+            this.gmtCreat = gmtCreat;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.renletra.miwifarm.utils;
+
+public class JudgeUtils {
+    /**
+     * 空值判断：null 返回 ""
+     */
+    public static String getA(String s) {
+        return s == null ? "" : s;
+    }
+}

@@ -1,0 +1,301 @@
+package gameserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.renletra.miwifarm.utils.Secret.AesEncryption;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+import javax.crypto.spec.IvParameterSpec;
+
+/**
+ * Stand-in for the game's server: a loopback HTTP server (JDK com.sun.net.httpserver) that answers
+ * the HomeService paths under /v1/ and /v2/ with the beans' envelope {statusCode, message, data,
+ * timeStamp} and keeps in memory what the app changes. This file holds the server, the routing,
+ * the request helpers and the state tests may reach; the routes live in the *Routes files.
+ */
+public class GameServer {
+
+    /** The seeded user's phone and password (they pass the app's PhoneUtil checks). */
+    public static final String PHONE = "13800138000";
+    public static final String PASSWORD = "farm2024ab";
+
+    /** The ad SDK per place: [0] splash, [1] video, [2] banner. */
+    public final List<String> sdkNames = new ArrayList<>(Arrays.asList("点客", "点客", "点客"));
+
+    final Gson gson = new Gson();
+    final SecureRandom random = new SecureRandom();
+    final KeyPair keyPair;
+    final List<User> users = new ArrayList<>();
+    final Map<String, User> tokens = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, String> resetKeys = new HashMap<>();
+    final Map<String, Map<String, Object>> devices = new HashMap<>();
+    final List<String> states = new ArrayList<>();
+    final List<Map<String, Object>> notices = new ArrayList<>();
+    final Map<String, Object> release = map("versionCode", 1, "versionName", "1.0", "versionIntroduce", "首个版本",
+            "releaseVersion", "1", "link", "download.example/miwifarm.apk", "forceUpdate", false, "coinReward", 0);
+    private final Map<String, Route> routes = new LinkedHashMap<>();
+    private HttpServer server;
+
+    interface Route {
+        Object answer(Call call) throws Exception;
+    }
+
+    /** A refused request: answered with this statusCode and message. */
+    static class Refused extends RuntimeException {
+        final int statusCode;
+
+        Refused(int statusCode, String message) {
+            super(message);
+            this.statusCode = statusCode;
+        }
+    }
+
+    GameServer() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        keyPair = generator.generateKeyPair();
+        addUser(PHONE, PASSWORD);
+        SignRoutes.add(this);
+        MainRoutes.add(this);
+        FarmRoutes.add(this);
+    }
+
+    public static GameServer start() {
+        try {
+            GameServer gameServer = new GameServer();
+            gameServer.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            gameServer.server.createContext("/", gameServer::handle);
+            gameServer.server.start();
+            System.setProperty("miwifarm.api", "http://127.0.0.1:" + gameServer.server.getAddress().getPort() + "/");
+            return gameServer;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) {
+        start();
+        System.out.println(System.getProperty("miwifarm.api"));
+    }
+
+    /** The last SMS code issued to this phone, as the phone would show it (null if none). */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** Adds a user who can log in with this phone and password. */
+    public synchronized void addUser(String phone, String password) {
+        User user = new User(users.size() + 1);
+        user.phone = phone;
+        user.password = password;
+        users.add(user);
+    }
+
+    /** Adds a route; a path segment "*" matches any one segment. */
+    void route(String method, String path, Route route) {
+        routes.put(method + " " + path, route);
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        Object answer;
+        int status = 200;
+        try {
+            Call call = new Call(exchange);
+            Route route = find(call);
+            if (route == null) {
+                status = 404;
+                answer = envelope(404, "no such path", null);
+            } else {
+                answer = route.answer(call);
+            }
+        } catch (Refused e) {
+            answer = envelope(e.statusCode, e.getMessage(), null);
+        } catch (Exception e) {
+            status = 500;
+            answer = envelope(500, String.valueOf(e), null);
+        }
+        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Route find(Call call) {
+        for (Map.Entry<String, Route> entry : routes.entrySet()) {
+            String[] key = entry.getKey().split(" ");
+            String[] pattern = key[1].split("/");
+            if (!key[0].equals(call.method) || pattern.length != call.path.length) {
+                continue;
+            }
+            boolean match = true;
+            for (int i = 0; i < pattern.length && match; i++) {
+                match = pattern[i].equals("*") || pattern[i].equals(call.path[i]);
+            }
+            if (match) {
+                return entry.getValue();
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> envelope(int statusCode, Object message, Object data) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("statusCode", statusCode);
+        map.put("message", message);
+        map.put("data", data);
+        // seconds with a fraction, as a string: read as double by some beans, cut at the "." by others
+        map.put("timeStamp", BigDecimal.valueOf(System.currentTimeMillis(), 3).toPlainString());
+        return map;
+    }
+
+    static Map<String, Object> ok(Object data) {
+        return envelope(200, "成功", data);
+    }
+
+    /** A map from alternating keys and values, in that order. */
+    static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    String randomHex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) {
+            sb.append(String.format("%02x", x));
+        }
+        return sb.toString();
+    }
+
+    User userByPhone(String phone) {
+        for (User user : users) {
+            if (phone != null && phone.equals(user.phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The login answer's data: a new token for this user and the key Secrets.sign uses. */
+    Map<String, Object> session(User user) {
+        String token = randomHex(24);
+        tokens.put(token, user);
+        return map("attemptTime", String.valueOf(System.currentTimeMillis() + 7L * 24 * 3600 * 1000),
+                "jwt", token,
+                "refreshKey", randomHex(16),
+                "signPub", Base64.getEncoder().encodeToString(keyPair.getPublic().getEncoded()));
+    }
+
+    /** One request: verb, version ("v1"/"v2"), path segments after the version, query and body. */
+    class Call {
+        final String method;
+        final String version;
+        final String[] path;
+        final Map<String, String> query = new HashMap<>();
+        final String token;
+        final byte[] body;
+        final String contentType;
+
+        Call(HttpExchange exchange) throws IOException {
+            method = exchange.getRequestMethod();
+            String[] all = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
+            version = all[0];
+            path = Arrays.copyOfRange(all, 1, all.length);
+            String rawQuery = exchange.getRequestURI().getRawQuery();
+            if (rawQuery != null) {
+                for (String pair : rawQuery.split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    query.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+                }
+            }
+            token = exchange.getRequestHeaders().getFirst("Authorization");
+            contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            body = exchange.getRequestBody().readAllBytes();
+        }
+
+        /** The path segment at i (after the version). */
+        String seg(int i) {
+            return path[i];
+        }
+
+        /** The logged-in user of the Authorization token; 403 when missing or unknown. */
+        User user() {
+            User user = token == null ? null : tokens.get(token);
+            if (user == null) {
+                throw new Refused(403, "登录已过期，请重新登录");
+            }
+            return user;
+        }
+
+        /** The body as plain JSON. */
+        JsonObject json() {
+            return gson.fromJson(new String(body, StandardCharsets.UTF_8), JsonObject.class);
+        }
+
+        /** The decrypted `data` of a signed body (AcceptJsonVO), as text. */
+        String signedText() {
+            JsonObject vo = json();
+            String machineCode = vo.get("machineCode").getAsString();
+            String aesPassword = AesEncryption.getAesPassword(machineCode);
+            String key = aesPassword.length() > 8 ? aesPassword.substring(0, 8) : aesPassword;
+            try {
+                byte[] keyBytes = key.getBytes(StandardCharsets.UTF_8);
+                Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
+                cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(keyBytes)),
+                        new IvParameterSpec(keyBytes, 0, 8));
+                return new String(cipher.doFinal(Base64.getDecoder().decode(vo.get("data").getAsString())), StandardCharsets.UTF_8);
+            } catch (Exception e) {
+                throw new Refused(400, "签名数据无法解密");
+            }
+        }
+
+        /** The decrypted `data` of a signed body, as JSON. */
+        JsonObject signed() {
+            return gson.fromJson(signedText(), JsonObject.class);
+        }
+
+        String machineCode() {
+            return json().get("machineCode").getAsString();
+        }
+    }
+
+    /** A string member of a JSON object, or null. */
+    static String str(JsonObject object, String name) {
+        JsonElement element = object.get(name);
+        return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
+}
