@@ -139,6 +139,7 @@ class FarmRoutes {
             }
             int coins = value * (Integer) seed[3];
             user.farmCoin += coins;
+            TradeRoutes.sold(user, coins);
             return ok(String.valueOf(coins));
         });
 
@@ -151,6 +152,7 @@ class FarmRoutes {
             int coins = worth(user);
             user.warehouse.clear();
             user.farmCoin += coins;
+            TradeRoutes.sold(user, coins);
             return ok(String.valueOf(coins));
         });
     }

@@ -52,11 +52,15 @@ public class GameServer {
     final Map<String, User> tokens = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, String> resetKeys = new HashMap<>();
-    final Map<String, Map<String, Object>> devices = new HashMap<>();
+    public final Map<String, Map<String, Object>> devices = new HashMap<>();
     final List<String> states = new ArrayList<>();
     final List<Map<String, Object>> notices = new ArrayList<>();
+    final Map<String, byte[]> files = new HashMap<>();
+    /** Farm coins donated per day (yyyy-MM-dd), all users together. */
+    final Map<String, Integer> contributeTotals = new HashMap<>();
+    private int lastUserId;
     final Map<String, Object> release = map("versionCode", 1, "versionName", "1.0", "versionIntroduce", "首个版本",
-            "releaseVersion", "1", "link", "download.example/miwifarm.apk", "forceUpdate", false, "coinReward", 0);
+            "releaseVersion", "1", "link", "download.example/farm.apk", "forceUpdate", false, "coinReward", 0);
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private HttpServer server;
 
@@ -82,19 +86,25 @@ public class GameServer {
         SignRoutes.add(this);
         MainRoutes.add(this);
         FarmRoutes.add(this);
+        UserRoutes.add(this);
+        TradeRoutes.add(this);
     }
 
     public static GameServer start() {
         try {
             GameServer gameServer = new GameServer();
-            gameServer.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            gameServer.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
             gameServer.server.createContext("/", gameServer::handle);
             gameServer.server.start();
-            System.setProperty("miwifarm.api", "http://127.0.0.1:" + gameServer.server.getAddress().getPort() + "/");
+            System.setProperty("miwifarm.api", "http://127.0.0.1:" + gameServer.port() + "/");
             return gameServer;
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    int port() {
+        return server.getAddress().getPort();
     }
 
     public void stop() {
@@ -113,10 +123,15 @@ public class GameServer {
 
     /** Adds a user who can log in with this phone and password. */
     public synchronized void addUser(String phone, String password) {
-        User user = new User(users.size() + 1);
+        User user = newUser();
         user.phone = phone;
         user.password = password;
+    }
+
+    User newUser() {
+        User user = new User(++lastUserId);
         users.add(user);
+        return user;
     }
 
     /** Adds a route; a path segment "*" matches any one segment. */
@@ -142,8 +157,14 @@ public class GameServer {
             status = 500;
             answer = envelope(500, String.valueOf(e), null);
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        byte[] bytes;
+        if (answer instanceof byte[]) {
+            bytes = (byte[]) answer;
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        } else {
+            bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -154,12 +175,12 @@ public class GameServer {
         for (Map.Entry<String, Route> entry : routes.entrySet()) {
             String[] key = entry.getKey().split(" ");
             String[] pattern = key[1].split("/");
-            if (!key[0].equals(call.method) || pattern.length != call.path.length) {
+            if (!key[0].equals(call.method) || !pattern[0].equals(call.version) || pattern.length != call.path.length + 1) {
                 continue;
             }
             boolean match = true;
-            for (int i = 0; i < pattern.length && match; i++) {
-                match = pattern[i].equals("*") || pattern[i].equals(call.path[i]);
+            for (int i = 1; i < pattern.length && match; i++) {
+                match = pattern[i].equals("*") || pattern[i].equals(call.path[i - 1]);
             }
             if (match) {
                 return entry.getValue();
@@ -286,10 +307,6 @@ public class GameServer {
         /** The decrypted `data` of a signed body, as JSON. */
         JsonObject signed() {
             return gson.fromJson(signedText(), JsonObject.class);
-        }
-
-        String machineCode() {
-            return json().get("machineCode").getAsString();
         }
     }
 

@@ -62,9 +62,9 @@ class SignRoutes {
                     return GameServer.envelope(200, "login", s.session(user));
                 }
             }
-            User user = new User(s.users.size() + 1);
+            User user = s.newUser();
             user.wechatCode = code;
-            s.users.add(user);
+            user.wechatNickName = "微信用户" + user.id;
             return GameServer.envelope(200, "register", s.session(user));
         });
 

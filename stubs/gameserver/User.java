@@ -1,31 +1,56 @@
 package gameserver;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the game server's user record: the account and the farm as the server stand-in
- * keeps them in memory.
+ * Stand-in for the game server's user record: the account, the farm and the money as the server
+ * stand-in keeps them in memory.
  */
 class User {
     final int id;
+    final long gmtCreat = System.currentTimeMillis();
     String phone;
     String password;
     String wechatCode;
+    String wechatNickName;
     String name;
-    String invitationCode;
+    String gender = "2";
+    List<Integer> birthday = Arrays.asList(2000, 1, 1);
+    String portraitUri = "";
+    /** Numeric, as FriendLevelBean reads it as an int. */
+    final String invitationCode;
+    User inviter;
     int versionCode;
     int level = 3;
     int farmCoin = 1000;
+    int diamonds;
     /** The twelve plots, by landIndex. */
     final Land[] lands = new Land[12];
     /** Crops in the warehouse: seed level to count. */
     final Map<Integer, Integer> warehouse = new LinkedHashMap<>();
+    /** Open orders: {orderId, level, need, level, need}. */
+    final List<int[]> orders = new ArrayList<>();
+    int orderLevel = 1;
+    int lastOrderId;
+    /** The day (yyyy-MM-dd) of the last donation. */
+    String lastDonation;
+    /** Records shown by the app, newest first: diamonds in and out, withdrawals, donations. */
+    final List<Map<String, Object>> wallet = new ArrayList<>();
+    final List<Map<String, Object>> transfers = new ArrayList<>();
+    final List<Map<String, Object>> donations = new ArrayList<>();
+    /** What each invited friend brought: friend to {coins, diamonds, last date in seconds}. */
+    final Map<User, long[]> fromFriends = new LinkedHashMap<>();
 
     User(int id) {
         this.id = id;
         this.name = "农场主" + id;
-        this.invitationCode = String.format("MW%04d", id);
+        this.invitationCode = String.valueOf(100000 + id);
+        diamonds = 3000;
+        wallet.add(GameServer.map("name", "新人奖励", "detail", "+3000", "gmtCreat", gmtCreat));
         for (int i = 0; i < lands.length; i++) {
             lands[i] = new Land(String.valueOf(i + 1), i, i < 6 ? 1 : 0);
         }

@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.renletra.miwifarm.ui.activity.startacvivity.SignActivity;
+import com.renletra.miwifarm.utils.SPUtil;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -41,9 +44,17 @@ public class AppLauncher {
         System.exit(r.wasSuccessful() ? 0 : 1);
     }
 
+    private static GameServer server;
+
+    /** The game-server stand-in, started once per test JVM (the app reads its address once). */
+    public static GameServer server() {
+        if (server == null) server = GameServer.start();
+        return server;
+    }
+
     @Test
     public void launch() throws Exception {
-        GameServer.start();
+        server();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new AssertionError("no LAUNCHER activity in the manifest");
@@ -52,19 +63,38 @@ public class AppLauncher {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, launch).setup().visible();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            idle(100);
-            next = shadowOf(c.get()).getNextStartedActivity();
-            if (i == 10) dump(c.get());
-        }
-        if (next == null) throw new AssertionError("the splash opened no screen");
+        idle(1000);
+        dump(c.get());
+        Intent next = nextScreen(c.get());
         System.out.println("opened:      " + next.getComponent().flattenToShortString());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(nextCls, next).setup().visible().get();
         idle(3000);
         dump(screen);
+    }
+
+    /** Logs in with phone and password on the sign-in screen, as a user would; returns the screen. */
+    public static SignActivity signIn(String phone, String password) throws InterruptedException {
+        SignActivity sign = Robolectric.buildActivity(SignActivity.class).setup().get();
+        sign.signNumber.setText(phone);
+        sign.sigmPaww.setText(password);
+        sign.radioButton.performClick();
+        sign.signButt.performClick();
+        idleUntil(() -> !SPUtil.getString("token").equals(""));
+        return sign;
+    }
+
+    /** Waits (at most twenty seconds of clock) until the activity opens another screen of the app, and returns its intent. */
+    public static Intent nextScreen(Activity a) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Intent next;
+            while ((next = shadowOf(a).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null) return next;
+            }
+            idle(100);
+        }
+        throw new AssertionError(a.getClass().getSimpleName() + " opened no screen");
     }
 
     /** Runs the main looper for about {@code ms} milliseconds of clock, letting network answers arrive meanwhile. */
