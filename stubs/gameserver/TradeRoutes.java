@@ -166,7 +166,7 @@ class TradeRoutes {
                         throw new GameServer.Refused(400, "余额不足");
                     }
                     user.diamonds -= cost;
-                    long now = System.currentTimeMillis();
+                    long now = System.currentTimeMillis() / 1000;
                     user.transfers.add(0, map("amount", commodity[1], "gmtCreat", now));
                     user.wallet.add(0, map("name", "提现", "detail", "-" + cost, "gmtCreat", now));
                     return ok(null);
@@ -195,7 +195,7 @@ class TradeRoutes {
         from[0] += share;
         from[1] += share;
         from[2] = System.currentTimeMillis() / 1000;
-        inviter.wallet.add(0, map("name", "好友贡献", "detail", "+" + share, "gmtCreat", System.currentTimeMillis()));
+        inviter.wallet.add(0, map("name", "好友贡献", "detail", "+" + share, "gmtCreat", from[2]));
     }
 
     /** Keeps three open orders, each asking for two crops the user can grow. */

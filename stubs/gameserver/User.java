@@ -50,7 +50,7 @@ class User {
         this.name = "农场主" + id;
         this.invitationCode = String.valueOf(100000 + id);
         diamonds = 3000;
-        wallet.add(GameServer.map("name", "新人奖励", "detail", "+3000", "gmtCreat", gmtCreat));
+        wallet.add(GameServer.map("name", "新人奖励", "detail", "+3000", "gmtCreat", gmtCreat / 1000));
         for (int i = 0; i < lands.length; i++) {
             lands[i] = new Land(String.valueOf(i + 1), i, i < 6 ? 1 : 0);
         }

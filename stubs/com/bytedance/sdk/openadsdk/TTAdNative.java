@@ -5,9 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Stand-in for Pangle's ad loader: a splash is a plain placeholder view, delivered on the main
- * looper.
+ * Stand-in for Pangle's ad loader: a splash or an express banner is a plain placeholder view,
+ * delivered on the main looper.
  */
 public class TTAdNative {
     private final Context context;
@@ -28,6 +31,19 @@ public class TTAdNative {
         });
     }
 
+    public void loadBannerExpressAd(AdSlot adSlot, final NativeExpressAdListener listener) {
+        TextView view = new TextView(context);
+        view.setText("Ad placeholder");
+        final List<TTNativeExpressAd> ads = new ArrayList<>();
+        ads.add(new TTNativeExpressAd(view, adSlot.expressWidth, adSlot.expressHeight));
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onNativeExpressAdLoad(ads);
+            }
+        });
+    }
+
     public interface SplashAdListener {
 
         void onError(int code, String message);
@@ -35,5 +51,12 @@ public class TTAdNative {
         void onTimeout();
 
         void onSplashAdLoad(TTSplashAd ad);
+    }
+
+    public interface NativeExpressAdListener {
+
+        void onError(int code, String message);
+
+        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
     }
 }

@@ -1,5 +1,6 @@
 package com.renletra.miwifarm.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,6 +30,14 @@ import com.renletra.miwifarm.tool.eneity.LevelRedPacketIdBean;
 import com.renletra.miwifarm.tool.eneity.PlanBean;
 import com.renletra.miwifarm.tool.eneity.SdkBean;
 import com.renletra.miwifarm.tool.eneity.UserBean;
+import com.renletra.miwifarm.ui.activity.farmacvivity.CarryActivity;
+import com.renletra.miwifarm.ui.activity.farmacvivity.ContributionActivity;
+import com.renletra.miwifarm.ui.activity.farmacvivity.DonationActivity;
+import com.renletra.miwifarm.ui.activity.farmacvivity.OrderActivity;
+import com.renletra.miwifarm.ui.activity.farmacvivity.PlayActivity;
+import com.renletra.miwifarm.ui.activity.farmacvivity.WarehouseActivity;
+import com.renletra.miwifarm.ui.activity.personalactivity.DataActivity;
+import com.renletra.miwifarm.ui.activity.personalactivity.ShareActivity;
 import com.renletra.miwifarm.ui.adapter.FarmPlanAdapter;
 import com.renletra.miwifarm.ui.conteract.farmconteract.FarmConteract;
 import com.renletra.miwifarm.ui.presenter.farmpreseter.FarmPresenter;
@@ -281,6 +290,13 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
 
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.image:
+            case R.id.img_user_icon:
+                startActivity(new Intent(getActivity(), DataActivity.class));
+                break;
+            case R.id.share:
+                startActivity(new Intent(getActivity(), ShareActivity.class));
+                break;
             case R.id.shopping:
             case R.id.sow:
                 selected = firstEmpty();
@@ -288,6 +304,25 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
                 break;
             case R.id.clole:
                 revc.setVisibility(View.GONE);
+                break;
+            case R.id.reflect:
+                startActivity(new Intent(getActivity(), CarryActivity.class));
+                break;
+            case R.id.donation:
+                startActivity(new Intent(getActivity(), DonationActivity.class));
+                break;
+            case R.id.warehouse:
+                startActivity(new Intent(getActivity(), WarehouseActivity.class));
+                break;
+            //订单板（服务器路径 farm/taskBar）
+            case R.id.task:
+                startActivity(new Intent(getActivity(), OrderActivity.class));
+                break;
+            case R.id.play:
+                startActivity(new Intent(getActivity(), PlayActivity.class));
+                break;
+            case R.id.imageView22:
+                startActivity(new Intent(getActivity(), ContributionActivity.class));
                 break;
         }
     }

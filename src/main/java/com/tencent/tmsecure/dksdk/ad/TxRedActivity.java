@@ -187,7 +187,7 @@ public class TxRedActivity extends Activity {
             }
         }
         Intent serviceIntent = new Intent(TxRedActivity.this, MyAppService.class);
-        serviceIntent.putExtra("time", time);
+        serviceIntent.putExtra("activityTime", time);
         if (conn != null) {
             TxRedActivity.this.bindService(serviceIntent, conn, Service.BIND_AUTO_CREATE);
             mBindService = true;
@@ -259,7 +259,7 @@ public class TxRedActivity extends Activity {
                                 Log.e(TAG, "onDownloadFinished  =" + mAdEntity.mPkgName);
 
                                 // 下载完成后，自动安装
-                                DownloadUtils.installApk(Uri.parse(downloadApkPath), mContext);
+                                DownloadUtils.installApk(mContext, Uri.parse(downloadApkPath));
                                 // 103：下载完成
                                 Message msg = mDownloadUIHandler.obtainMessage(103, 0, 0, mAdEntity);
                                 msg.what = 103;
@@ -595,7 +595,7 @@ public class TxRedActivity extends Activity {
         // 金币显示
         TextView dialogCoin = (TextView) view.findViewById(R.id.dialog_coin);
         dialogCoin.setText("+" + this.nShowCoin + this.coinName);
-        dialogCoin.setVisibility(this.nShowCoin.equals("0.0") ? View.VISIBLE : View.GONE);
+        dialogCoin.setVisibility(!this.nShowCoin.equals("0.0") ? View.VISIBLE : View.GONE);
         // 确认按钮
         Button dialogBtSpace = (Button) view.findViewById(R.id.dialog_b_space);
         dialogBtSpace.setOnClickListener(new View.OnClickListener() {

@@ -73,8 +73,8 @@ public class MyAppService extends Service {
                     Log.i(TAG, "试玩暂停，请继续试玩此APP");
                 }else{
                     // From SDK 29 the count uses targetTime, set in onBind; below 29 it uses
-                    // mtargetTime, set in showMyInfo, so the two branches can show different
-                    // numbers.
+                    // mtargetTime, set in showMyInfo; the caller passes the same trial time to
+                    // both.
                     if (Build.VERSION.SDK_INT >= 29) {
                         ToolUtil.toastView(MyAppService.this.getApplicationContext(), R.drawable.djspop_icon_gold,
                                 "试玩暂停，请继续试玩此APP   "+fortime+"秒");
@@ -180,13 +180,13 @@ public class MyAppService extends Service {
                                                     "还需再试玩"+(targetTime-time)+"秒,才能获取奖励");
                                         }
                                 Log.i(TAG, "MyAppService----showMyInfo-----time"+time);
-                                // Once time reaches targetTime, time is not increased, so this
-                                // branch runs again on each later tick and schedules another
-                                // finish task each time.
+                                // Once time reaches targetTime, time++ pushes it past, so the
+                                // check above ends the later ticks and the finish task is
+                                // scheduled only once.
                                 if (time >= targetTime) {
                                     // The finish task runs one second later; the first run cancels
                                     // the timer and sets it to null.
-                                    timer.schedule(new TimerTask(){
+                                    time++; timer.schedule(new TimerTask(){
 
                                         @Override
                                         public void run() {

@@ -604,6 +604,11 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
 
     }
 
+    @Override
+    public void error(String str) {
+        TostUtils.showToastBottom(this, str);
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public void user(UsersBean usersBean) {
