@@ -198,6 +198,8 @@ public class PersonalJobsTest {
         DataActivity data = openProfile();
         click(data.tou);
         assertTrue(data.mPhotoPopupWindow.isShowing());
+        click(data.mPhotoPopupWindow.getContentView().findViewById(R.id.photo_album));
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", AppLauncher.nextScreen(data).getComponent().getClassName());
 
         // what the picture selector hands back for the chosen, cropped and compressed picture
         File picture = new File(data.getCacheDir(), "avatar.jpg");

@@ -47,6 +47,7 @@ import com.renletra.miwifarm.ui.presenter.personalpersenter.DataPersenter;
 import com.renletra.miwifarm.update.AppUpdateService;
 import com.renletra.miwifarm.utils.BasisTimesUtils;
 import com.renletra.miwifarm.utils.DataCleanManager;
+import com.renletra.miwifarm.utils.GlideEngine;
 import com.renletra.miwifarm.utils.PhotoPopupWindow;
 import com.renletra.miwifarm.utils.SPUtil;
 import com.renletra.miwifarm.utils.Secret.AcceptJsonVO;
@@ -756,6 +757,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
                     public void onClick(View v) {
                         PictureSelector.create(DataActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine.createGlideEngine())
                                 .maxSelectNum(1)
                                 .minSelectNum(1)
                                 .imageSpanCount(3)
@@ -776,6 +778,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
                     public void onClick(View v) {
                         PictureSelector.create(DataActivity.this)
                                 .openCamera(PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine.createGlideEngine())
                                 .maxSelectNum(1)
                                 .minSelectNum(1)
                                 .imageSpanCount(3)
