@@ -59,7 +59,7 @@ public class GameServer {
     /** Farm coins donated per day (yyyy-MM-dd), all users together. */
     final Map<String, Integer> contributeTotals = new HashMap<>();
     private int lastUserId;
-    final Map<String, Object> release = map("versionCode", 1, "versionName", "1.0", "versionIntroduce", "首个版本",
+    public final Map<String, Object> release = map("versionCode", 1, "versionName", "1.0", "versionIntroduce", "首个版本",
             "releaseVersion", "1", "link", "download.example/farm.apk", "forceUpdate", false, "coinReward", 0);
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private HttpServer server;
