@@ -1,5 +1,6 @@
 package gameserver;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -10,7 +11,8 @@ import static gameserver.GameServer.ok;
 
 /**
  * Stand-in for the game server's farm paths: the user's header, the twelve plots, the seed list,
- * plant / speed up / harvest / unlock, and the warehouse that harvests fill and sales empty.
+ * plant / speed up / harvest / unlock, the countdown gift, and the warehouse that harvests fill
+ * and sales empty.
  */
 class FarmRoutes {
 
@@ -24,6 +26,10 @@ class FarmRoutes {
             {6, "西瓜", 28800, 3000},
     };
     static final int UNLOCK_COST = 500;
+    /** The countdown gift: farm coins each, gifts a day, seconds to wait after each. */
+    static final int GIFT_COINS = 50;
+    static final int GIFTS = 3;
+    static final int GIFT_WAIT = 600;
 
     static void add(GameServer s) {
         s.route("GET", "v1/farm/user", call -> {
@@ -113,6 +119,32 @@ class FarmRoutes {
             return envelope(200, "解锁成功", null);
         });
 
+        // the countdown gift: the day's first is ready at once, the next GIFT_WAIT seconds after each
+        s.route("GET", "v1/farm/countDown", call -> {
+            User user = call.user();
+            giftDay(user);
+            boolean over = user.gifts >= GIFTS;
+            long left = over ? 0 : Math.max(0, user.nextGift - now());
+            return ok(map("time", left, "over", over, "canGain", !over && left == 0));
+        });
+
+        // signed {}: takes the gift when it is ready
+        s.route("POST", "v1/farm/countDown", call -> {
+            User user = call.user();
+            call.signed();
+            giftDay(user);
+            if (user.gifts >= GIFTS) {
+                throw new GameServer.Refused(400, "今日礼物已领完");
+            }
+            if (now() < user.nextGift) {
+                throw new GameServer.Refused(400, "还没到领取时间");
+            }
+            user.gifts++;
+            user.nextGift = now() + GIFT_WAIT;
+            user.farmCoin += GIFT_COINS;
+            return envelope(200, "恭喜获得" + GIFT_COINS + "农场币", null);
+        });
+
         s.route("GET", "v1/farm/warehouse", call -> {
             User user = call.user();
             List<Object> list = new ArrayList<>();
@@ -159,6 +191,16 @@ class FarmRoutes {
 
     static long now() {
         return System.currentTimeMillis() / 1000;
+    }
+
+    /** A new day starts the user's gifts over. */
+    static void giftDay(User user) {
+        String today = LocalDate.now().toString();
+        if (!today.equals(user.giftDay)) {
+            user.giftDay = today;
+            user.gifts = 0;
+            user.nextGift = 0;
+        }
     }
 
     static Object[] seed(int level) {

@@ -38,6 +38,10 @@ class User {
     int lastOrderId;
     /** The day (yyyy-MM-dd) of the last donation. */
     String lastDonation;
+    /** The countdown gift: the day (yyyy-MM-dd) counted, gifts taken that day, when the next is ready (seconds). */
+    String giftDay;
+    int gifts;
+    long nextGift;
     /** Records shown by the app, newest first: diamonds in and out, withdrawals, donations. */
     final List<Map<String, Object>> wallet = new ArrayList<>();
     final List<Map<String, Object>> transfers = new ArrayList<>();

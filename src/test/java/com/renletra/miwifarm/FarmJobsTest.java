@@ -35,6 +35,7 @@ import com.renletra.miwifarm.utils.DateUtil;
 import com.renletra.miwifarm.utils.LongTouchBtn;
 import com.renletra.miwifarm.utils.NumberFormatUtils;
 import com.renletra.miwifarm.utils.SPUtil;
+import com.renletra.miwifarm.utils.Secret.Secrets;
 import com.renletra.miwifarm.utils.Ttad.BannerUtils;
 
 import org.junit.Test;
@@ -173,6 +174,26 @@ public class FarmJobsTest {
         View crop = row(warehouse.recyclerView, 0);
         assertEquals("名称：白菜", text(crop, R.id.tua_name));
         assertEquals("数量：1个", text(crop, R.id.shu));
+    }
+
+    @Test
+    public void takeTheCountdownGiftWhenItIsReady() throws Exception {
+        newUser();
+        FarmFragment farm = openFarm();
+        // the day's first gift is ready at once
+        assertTrue(until(() -> farm.mTime.getText().toString().equals("领取")));
+        click(farm.mTime);
+        assertTrue(toast("恭喜获得50农场币"));
+        assertTrue(until(() -> farm.mSdg.getText().toString().equals("1050")));
+        // then the next one counts down from ten minutes, and a tap sends nothing
+        assertTrue(until(() -> farm.mTime.getText().toString().matches("9:5\\d")));
+        click(farm.mTime);
+        AppLauncher.idle(1000);
+        assertEquals("1050", farm.mSdg.getText().toString());
+        assertEquals("恭喜获得50农场币", ShadowToast.getTextOfLatestToast());
+        // the server refuses it too
+        HomeService api = RetrofitUtils.getInstance().getHomeService();
+        assertEquals("还没到领取时间", api.getCountBean(Secrets.sign("{}")).blockingFirst().getMessage());
     }
 
     @Test

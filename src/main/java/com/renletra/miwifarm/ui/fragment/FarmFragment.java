@@ -33,17 +33,19 @@ import com.renletra.miwifarm.tool.eneity.UserBean;
 import com.renletra.miwifarm.ui.activity.farmacvivity.CarryActivity;
 import com.renletra.miwifarm.ui.activity.farmacvivity.ContributionActivity;
 import com.renletra.miwifarm.ui.activity.farmacvivity.DonationActivity;
+import com.renletra.miwifarm.ui.activity.farmacvivity.GoodActivity;
 import com.renletra.miwifarm.ui.activity.farmacvivity.OrderActivity;
 import com.renletra.miwifarm.ui.activity.farmacvivity.PlayActivity;
 import com.renletra.miwifarm.ui.activity.farmacvivity.WarehouseActivity;
 import com.renletra.miwifarm.ui.activity.personalactivity.DataActivity;
-import com.renletra.miwifarm.ui.activity.personalactivity.ShareActivity;
 import com.renletra.miwifarm.ui.adapter.FarmPlanAdapter;
 import com.renletra.miwifarm.ui.conteract.farmconteract.FarmConteract;
 import com.renletra.miwifarm.ui.presenter.farmpreseter.FarmPresenter;
 import com.renletra.miwifarm.utils.CountDownTimerUtil;
+import com.renletra.miwifarm.utils.CountDownTimerUtils;
 import com.renletra.miwifarm.utils.JudgeUtils;
 import com.renletra.miwifarm.utils.SPUtil;
+import com.renletra.miwifarm.utils.Secret.Secrets;
 import com.renletra.miwifarm.utils.SubstringUtil;
 import com.renletra.miwifarm.utils.TostUtils;
 
@@ -198,6 +200,9 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
     public FarmPlanAdapter planAdapter;
     //选中的空地（种植用），-1 为没有
     public int selected = -1;
+    //倒计时礼物：可以领取时为 true
+    public boolean canGain;
+    public CountDownTimerUtils timer;
 
     public FarmFragment() {
     }
@@ -257,6 +262,7 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
         mPresenter.getUser("farm/user");
         mPresenter.getLand("farm/land");
         mPresenter.getPlan("farm/seed");
+        mPresenter.getCountDown("farm/countDown");
     }
 
     public void refresh() {
@@ -295,7 +301,7 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
                 startActivity(new Intent(getActivity(), DataActivity.class));
                 break;
             case R.id.share:
-                startActivity(new Intent(getActivity(), ShareActivity.class));
+                startActivity(new Intent(getActivity(), GoodActivity.class));
                 break;
             case R.id.shopping:
             case R.id.sow:
@@ -323,6 +329,12 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
                 break;
             case R.id.imageView22:
                 startActivity(new Intent(getActivity(), ContributionActivity.class));
+                break;
+            //倒计时礼物：到时间才能领取
+            case R.id.time:
+                if (canGain) {
+                    mPresenter.getCountBean(Secrets.sign("{}"));
+                }
                 break;
         }
     }
@@ -354,6 +366,9 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
             }
         }
         beans.clear();
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -501,7 +516,35 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
 
     @Override
     public void getCountDown(CountDown countDown) {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (countDown.getStatusCode() == 200 && countDown.getData() != null) {
+            CountDown.DataBean data = countDown.getData();
+            canGain = data.isCanGain();
+            if (data.isOver()) {
+                mTime.setText("已领完");
+            } else if (canGain) {
+                mTime.setText("领取");
+            } else {
+                timer = new CountDownTimerUtils(data.getTime() * 1000L, 1000) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+                        mTime.setText(CountDownTimerUtils.formattimes(millisUntilFinished));
+                    }
 
+                    @Override
+                    public void onFinish() {
+                        //到时间了，重新获取倒计时
+                        mPresenter.getCountDown("farm/countDown");
+                    }
+                };
+                timer.start();
+            }
+        } else {
+            TostUtils.showToastBottom(getActivity(), String.valueOf(countDown.getMessage()));
+        }
     }
 
     @Override
@@ -521,7 +564,11 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
 
     @Override
     public void getCountBean(CurrencyBean currencyBean) {
-
+        TostUtils.showToastBottom(getActivity(), currencyBean.getMessage());
+        if (currencyBean.getStatusCode() == 200) {
+            mPresenter.getUser("farm/user");
+        }
+        mPresenter.getCountDown("farm/countDown");
     }
 
     @Override
