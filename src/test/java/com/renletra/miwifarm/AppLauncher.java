@@ -33,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app the way the launcher would (LAUNCHER intent from the manifest) under Robolectric, with the
  * game-server stand-in running, prints the splash screen, then follows the screen it opens and prints that.
  * Not matched by surefire's default includes, so `mvn test` skips it.
- *   mvn -q test-compile exec:exec@run-app
+ *   mvn -q test-compile exec:exec@run-app              (fresh start: the splash opens the sign-in screen)
+ *   mvn -q test-compile exec:exec@run-app -Dsignin=true (signed in first: the splash opens the farm)
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -55,6 +56,7 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         server();
+        if (Boolean.getBoolean("signin")) signIn(GameServer.PHONE, GameServer.PASSWORD);
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new AssertionError("no LAUNCHER activity in the manifest");
