@@ -1,6 +1,7 @@
 package gameserver;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -8,8 +9,8 @@ import static gameserver.GameServer.map;
 import static gameserver.GameServer.ok;
 
 /**
- * Stand-in for the game server's main-shell paths: announcements, the version check and the
- * upgrade report.
+ * Stand-in for the game server's main-shell paths: announcements, the user's notices, the version
+ * check and the upgrade report.
  */
 class MainRoutes {
 
@@ -38,6 +39,41 @@ class MainRoutes {
                 }
             }
             throw new GameServer.Refused(404, "公告不存在");
+        });
+
+        // the user's messages and the announcements, each with its read state ("1" read, "0" not)
+        s.route("GET", "v1/notice/user", call -> {
+            User user = call.user();
+            int unreadMsg = 0;
+            for (Map<String, Object> message : user.messages) {
+                unreadMsg += (Boolean) message.get("alreadyRead") ? 0 : 1;
+            }
+            int unreadAnnouncements = 0;
+            List<Object> announcements = new ArrayList<>();
+            for (Map<String, Object> notice : s.notices) {
+                boolean read = user.readNotices.contains(notice.get("id"));
+                unreadAnnouncements += read ? 0 : 1;
+                Map<String, Object> withState = new LinkedHashMap<>(notice);
+                withState.put("state", read ? "1" : "0");
+                announcements.add(withState);
+            }
+            return ok(map("allUnreadCount", unreadMsg + unreadAnnouncements, "msgWithState", user.messages,
+                    "announcementWithState", announcements, "unReadAnnouncementCount", unreadAnnouncements, "unreadMsg", unreadMsg));
+        });
+
+        // marks one message ("msg") or announcement ("announcement") read
+        s.route("GET", "v1/notice/read/*/*", call -> {
+            User user = call.user();
+            if (call.seg(2).equals("msg")) {
+                for (Map<String, Object> message : user.messages) {
+                    if (String.valueOf(message.get("id")).equals(call.seg(3))) {
+                        message.put("alreadyRead", true);
+                    }
+                }
+            } else {
+                user.readNotices.add(call.seg(3));
+            }
+            return ok(null);
         });
 
         // ?platform&versionCode: the release when it is newer than the caller's, else data null

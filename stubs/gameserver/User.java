@@ -2,9 +2,11 @@ package gameserver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in for the game server's user record: the account, the farm and the money as the server
@@ -48,6 +50,10 @@ class User {
     final List<Map<String, Object>> donations = new ArrayList<>();
     /** What each invited friend brought: friend to {coins, diamonds, last date in seconds}. */
     final Map<User, long[]> fromFriends = new LinkedHashMap<>();
+    /** Messages to this user: {id, subject, text, gmtCreat (seconds), alreadyRead}. */
+    final List<Map<String, Object>> messages = new ArrayList<>();
+    /** Ids of the announcements this user has read. */
+    final Set<String> readNotices = new HashSet<>();
 
     User(int id) {
         this.id = id;
@@ -55,6 +61,8 @@ class User {
         this.invitationCode = String.valueOf(100000 + id);
         diamonds = 3000;
         wallet.add(GameServer.map("name", "新人奖励", "detail", "+3000", "gmtCreat", gmtCreat / 1000));
+        messages.add(GameServer.map("id", 1, "subject", "欢迎", "text", "欢迎来到农场，送你3000钻石。",
+                "gmtCreat", gmtCreat / 1000, "alreadyRead", false));
         for (int i = 0; i < lands.length; i++) {
             lands[i] = new Land(String.valueOf(i + 1), i, i < 6 ? 1 : 0);
         }

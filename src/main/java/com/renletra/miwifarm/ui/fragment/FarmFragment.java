@@ -38,6 +38,7 @@ import com.renletra.miwifarm.ui.activity.farmacvivity.OrderActivity;
 import com.renletra.miwifarm.ui.activity.farmacvivity.PlayActivity;
 import com.renletra.miwifarm.ui.activity.farmacvivity.WarehouseActivity;
 import com.renletra.miwifarm.ui.activity.personalactivity.DataActivity;
+import com.renletra.miwifarm.ui.activity.personalactivity.NoticeActivity;
 import com.renletra.miwifarm.ui.adapter.FarmPlanAdapter;
 import com.renletra.miwifarm.ui.conteract.farmconteract.FarmConteract;
 import com.renletra.miwifarm.ui.presenter.farmpreseter.FarmPresenter;
@@ -329,6 +330,9 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
                 break;
             case R.id.imageView22:
                 startActivity(new Intent(getActivity(), ContributionActivity.class));
+                break;
+            case R.id.notice:
+                startActivity(new Intent(getActivity(), NoticeActivity.class));
                 break;
             //倒计时礼物：到时间才能领取
             case R.id.time:
