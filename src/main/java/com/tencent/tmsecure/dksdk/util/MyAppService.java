@@ -186,7 +186,8 @@ public class MyAppService extends Service {
                                 if (time >= targetTime) {
                                     // The finish task runs one second later; the first run cancels
                                     // the timer and sets it to null.
-                                    time++; timer.schedule(new TimerTask(){
+                                    time++;
+                                    timer.schedule(new TimerTask(){
 
                                         @Override
                                         public void run() {
