@@ -11,8 +11,8 @@ import static gameserver.GameServer.ok;
 
 /**
  * Stand-in for the game server's farm paths: the user's header, the twelve plots, the seed list,
- * plant / speed up / harvest / unlock, the countdown gift, and the warehouse that harvests fill
- * and sales empty.
+ * plant / speed up / harvest / unlock, the countdown gift, the level red packets, the balance, and
+ * the warehouse that harvests fill and sales empty.
  */
 class FarmRoutes {
 
@@ -30,6 +30,8 @@ class FarmRoutes {
     static final int GIFT_COINS = 50;
     static final int GIFTS = 3;
     static final int GIFT_WAIT = 600;
+    /** A level red packet brings this many farm coins per level. */
+    static final int PACKET_COINS = 100;
 
     static void add(GameServer s) {
         s.route("GET", "v1/farm/user", call -> {
@@ -144,6 +146,27 @@ class FarmRoutes {
             user.farmCoin += GIFT_COINS;
             return envelope(200, "恭喜获得" + GIFT_COINS + "农场币", null);
         });
+
+        // the red packet of the level the user has reached, until it is taken
+        s.route("GET", "v1/farm/levelRedPacket", call -> {
+            User user = call.user();
+            if (user.levelPackets.contains(user.level)) {
+                throw new GameServer.Refused(400, "暂无可领取的等级红包");
+            }
+            return ok(map("id", String.valueOf(user.level), "level", user.level, "reward", user.level * PACKET_COINS));
+        });
+
+        // takes the packet {id}; data = the coins gained
+        s.route("GET", "v1/farm/levelRedPacket/*", call -> {
+            User user = call.user();
+            if (!call.seg(2).equals(String.valueOf(user.level)) || !user.levelPackets.add(user.level)) {
+                throw new GameServer.Refused(400, "红包不存在或已领取");
+            }
+            user.farmCoin += user.level * PACKET_COINS;
+            return envelope(200, "领取成功", String.valueOf(user.level * PACKET_COINS));
+        });
+
+        s.route("GET", "v1/farm/balance", call -> ok(TradeRoutes.yuan(call.user().diamonds)));
 
         s.route("GET", "v1/farm/warehouse", call -> {
             User user = call.user();

@@ -128,6 +128,11 @@ public class GameServer {
         user.password = password;
     }
 
+    /** Sets the level of the user with this phone, as if the user had reached it. */
+    public synchronized void setLevel(String phone, int level) {
+        userByPhone(phone).level = level;
+    }
+
     User newUser() {
         User user = new User(++lastUserId);
         users.add(user);

@@ -44,6 +44,8 @@ class User {
     String giftDay;
     int gifts;
     long nextGift;
+    /** The levels whose red packet the user has taken. */
+    final Set<Integer> levelPackets = new HashSet<>();
     /** Records shown by the app, newest first: diamonds in and out, withdrawals, donations. */
     final List<Map<String, Object>> wallet = new ArrayList<>();
     final List<Map<String, Object>> transfers = new ArrayList<>();

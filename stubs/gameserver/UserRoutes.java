@@ -17,8 +17,8 @@ import static gameserver.GameServer.str;
  */
 class UserRoutes {
 
-    /** Friend-level reward tiers: the level a friend reaches and what it brings the inviter. */
-    static final String[][] TIERS = {{"3", "0.5元"}, {"5", "1元"}, {"8", "3元"}};
+    /** Friend-level reward tiers: the level a friend reaches and what it brings the inviter, in yuan and in farm coins. */
+    static final String[][] TIERS = {{"3", "0.5元", "500"}, {"5", "1元", "1000"}, {"8", "3元", "3000"}};
 
     static final String[][] FAQ = {
             {"1", "种植问题", "怎样种植？", "点空地，选一种已达到等级的种子即可种下。"},
@@ -156,7 +156,7 @@ class UserRoutes {
                         count++;
                     }
                 }
-                list.add(map("reward", tier[1], "level", tier[0], "count", String.valueOf(count)));
+                list.add(map("reward", tier[2], "level", tier[0], "count", String.valueOf(count)));
             }
             return ok(map("count", user.fromFriends.size(), "code", Integer.valueOf(user.invitationCode), "list", list));
         });

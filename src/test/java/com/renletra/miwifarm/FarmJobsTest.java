@@ -197,6 +197,40 @@ public class FarmJobsTest {
     }
 
     @Test
+    public void takeTheLevelRedPacketOncePerLevel() throws Exception {
+        for (int level : new int[]{3, 5}) {
+            AppLauncher.server().setLevel(newUser(), level);
+            FarmFragment farm = openFarm();
+            click(farm.reb);
+            assertTrue(toast("恭喜获得" + level * 100 + "农场币"));
+            assertTrue(until(() -> farm.mSdg.getText().toString().equals(String.valueOf(1000 + level * 100))));
+            // taken: nothing is open until the next level
+            click(farm.reb);
+            assertTrue(toast("暂无可领取的等级红包"));
+        }
+    }
+
+    /** The balance the farm shows beside the coins, once it has arrived. */
+    private static String balance(FarmFragment farm) throws InterruptedException {
+        assertTrue(until(() -> farm.mGag.getText().length() > 0));
+        return farm.mGag.getText().toString();
+    }
+
+    @Test
+    public void theFarmShowsEachUsersBalance() throws Exception {
+        String first = newUser();
+        assertEquals("0.3元", balance(openFarm()));
+        HomeService api = RetrofitUtils.getInstance().getHomeService();
+        assertEquals(200, api.getTransfer(RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
+                "{\"value\":\"1\"}")).blockingFirst().getStatusCode());
+        assertEquals("0元", balance(openFarm()));
+        newUser();
+        assertEquals("0.3元", balance(openFarm()));
+        signIn(first);
+        assertEquals("0元", balance(openFarm()));
+    }
+
+    @Test
     public void sellOneKindThenAllInTheWarehouse() throws Exception {
         newUser();
         grow("1", "1");
@@ -395,7 +429,7 @@ public class FarmJobsTest {
         assertTrue(until(() -> good.goodGood.getText().length() > 0));
         assertEquals("我的邀请码:" + code, good.goodMa.getText().toString());
         assertEquals("我邀请的好友:1个", good.goodGood.getText().toString());
-        assertFalse(good.list.isEmpty());
+        assertEquals("奖励500农场币", text(row(good.revc, 0), R.id.good_reward));
     }
 
     @Test

@@ -1,13 +1,13 @@
 package com.renletra.miwifarm.tool.eneity;
 
 /**
- * Farm response envelope; nothing reads its data yet.
+ * The user's balance; data is the amount in yuan.
  */
 public class BalanceBean {
 
     public int statusCode;
     public String message;
-    public Object data;
+    public String data;
     public String timeStamp;
 
     public int getStatusCode() {
@@ -26,11 +26,11 @@ public class BalanceBean {
         this.message = message;
     }
 
-    public Object getData() {
+    public String getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(String data) {
         this.data = data;
     }
 

@@ -1,13 +1,13 @@
 package com.renletra.miwifarm.tool.eneity;
 
 /**
- * Farm response envelope; nothing reads its data yet.
+ * The user's open level red packet; data is null when none is open.
  */
 public class LevelRedPacketBean {
 
     public int statusCode;
     public String message;
-    public Object data;
+    public DataBean data;
     public String timeStamp;
 
     public int getStatusCode() {
@@ -26,11 +26,11 @@ public class LevelRedPacketBean {
         this.message = message;
     }
 
-    public Object getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -40,5 +40,18 @@ public class LevelRedPacketBean {
 
     public void setTimeStamp(String timeStamp) {
         this.timeStamp = timeStamp;
+    }
+
+    public static class DataBean {
+
+        public String id;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
     }
 }

@@ -45,6 +45,7 @@ import com.renletra.miwifarm.ui.presenter.farmpreseter.FarmPresenter;
 import com.renletra.miwifarm.utils.CountDownTimerUtil;
 import com.renletra.miwifarm.utils.CountDownTimerUtils;
 import com.renletra.miwifarm.utils.JudgeUtils;
+import com.renletra.miwifarm.utils.NumberFormatUtils;
 import com.renletra.miwifarm.utils.SPUtil;
 import com.renletra.miwifarm.utils.Secret.Secrets;
 import com.renletra.miwifarm.utils.SubstringUtil;
@@ -334,6 +335,10 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
             case R.id.notice:
                 startActivity(new Intent(getActivity(), NoticeActivity.class));
                 break;
+            //等级红包
+            case R.id.reb:
+                mPresenter.getlevelRedpacket("farm/levelRedPacket");
+                break;
             //倒计时礼物：到时间才能领取
             case R.id.time:
                 if (canGain) {
@@ -394,6 +399,7 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
             SPUtil.saveString("name", JudgeUtils.getA(data.getUserName()));
             planAdapter.setDengji(data.getLevel());
             planAdapter.notifyDataSetChanged();
+            mPresenter.getBalanceBean("farm/balance");
         } else {
             TostUtils.showToastBottom(getActivity(), userBean.getMessage());
         }
@@ -582,7 +588,11 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
 
     @Override
     public void balance(BalanceBean balanceBean) {
-
+        if (balanceBean.getStatusCode() == 200) {
+            mGag.setText(JudgeUtils.getA(NumberFormatUtils.formatNumber(balanceBean.getData())) + "元");
+        } else {
+            TostUtils.showToastBottom(getActivity(), balanceBean.getMessage());
+        }
     }
 
     @Override
@@ -632,11 +642,21 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
 
     @Override
     public void levelRedpacket(LevelRedPacketBean levelRedPacketBean) {
-
+        if (levelRedPacketBean.getStatusCode() == 200 && levelRedPacketBean.getData() != null) {
+            //领取开着的红包
+            mPresenter.getlevelRedpackeId("farm/levelRedPacket/" + levelRedPacketBean.getData().getId());
+        } else {
+            TostUtils.showToastBottom(getActivity(), levelRedPacketBean.getMessage());
+        }
     }
 
     @Override
     public void levelRedpackeId(LevelRedPacketIdBean levelRedPacketIdBean) {
-
+        if (levelRedPacketIdBean.getStatusCode() == 200) {
+            TostUtils.showToastBottom(getActivity(), "恭喜获得" + levelRedPacketIdBean.getData() + "农场币");
+            mPresenter.getUser("farm/user");
+        } else {
+            TostUtils.showToastBottom(getActivity(), levelRedPacketIdBean.getMessage());
+        }
     }
 }
