@@ -8,14 +8,20 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,12 +35,15 @@ import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the game's server: a loopback HTTP server (JDK com.sun.net.httpserver) that answers
  * the HomeService paths under /v1/ and /v2/ with the beans' envelope {statusCode, message, data,
- * timeStamp} and keeps in memory what the app changes. This file holds the server, the routing,
- * the request helpers and the state tests may reach; the routes live in the *Routes files.
+ * timeStamp} and keeps in memory what the app changes; it serves the release's APK over http:// and
+ * https:// too. This file holds the server, the routing, the request helpers and the state tests may
+ * reach; the routes live in the *Routes files.
  */
 public class GameServer {
 
@@ -60,9 +69,11 @@ public class GameServer {
     final Map<String, Integer> contributeTotals = new HashMap<>();
     private int lastUserId;
     public final Map<String, Object> release = map("versionCode", 1, "versionName", "1.0", "versionIntroduce", "首个版本",
-            "releaseVersion", "1", "link", "download.example/farm.apk", "forceUpdate", false, "coinReward", 0);
+            "releaseVersion", "1", "link", "", "forceUpdate", false, "coinReward", 0);
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private HttpServer server;
+    /** The download port: one loopback port that answers both http:// and https://. */
+    private ServerSocket both;
 
     interface Route {
         Object answer(Call call) throws Exception;
@@ -97,6 +108,10 @@ public class GameServer {
             gameServer.server.createContext("/", gameServer::handle);
             gameServer.server.start();
             System.setProperty("miwifarm.api", "http://127.0.0.1:" + gameServer.port() + "/");
+            gameServer.serveBoth(gameServer.tls());
+            byte[] apk = new byte[4096];
+            gameServer.random.nextBytes(apk);
+            gameServer.publish(1, "1.0", apk);
             return gameServer;
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -105,6 +120,116 @@ public class GameServer {
 
     int port() {
         return server.getAddress().getPort();
+    }
+
+    /**
+     * Makes this server's key and certificate for 127.0.0.1 (JDK keytool) and has this JVM trust the certificate
+     * through the standard trust-store setting (javax.net.ssl.trustStore), as a device trusts its server.
+     */
+    private SSLContext tls() throws Exception {
+        Path dir = Files.createTempDirectory("gameserver");
+        Path keys = dir.resolve("server.p12");
+        Path trust = dir.resolve("trust.p12");
+        dir.toFile().deleteOnExit();
+        trust.toFile().deleteOnExit();
+        String password = randomHex(8);
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                "-alias", "gameserver", "-keyalg", "RSA", "-keysize", "2048", "-validity", "7", "-dname", "CN=127.0.0.1",
+                "-ext", "SAN=IP:127.0.0.1", "-storetype", "PKCS12", "-keystore", keys.toString(), "-storepass", password)
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        if (keytool.waitFor() != 0) {
+            throw new IllegalStateException("keytool could not make the certificate");
+        }
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(keys)) {
+            keyStore.load(in, password.toCharArray());
+        }
+        Files.delete(keys);
+        KeyStore trustStore = KeyStore.getInstance("PKCS12");
+        trustStore.load(null, null);
+        trustStore.setCertificateEntry("gameserver", keyStore.getCertificate("gameserver"));
+        try (OutputStream out = Files.newOutputStream(trust)) {
+            trustStore.store(out, password.toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", trust.toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", password);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keyStore, password.toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keyManagers.getKeyManagers(), null, null);
+        return context;
+    }
+
+    /**
+     * Answers the download port as one host answers http:// and https:// on their default ports: a connection
+     * that opens with a TLS handshake record (0x16) goes to a TLS socket with this server's certificate, the
+     * others to the plain server, and the TLS socket's connections are relayed to the plain server too.
+     */
+    private void serveBoth(SSLContext tls) throws IOException {
+        InetAddress loopback = InetAddress.getByName("127.0.0.1");
+        ServerSocket decrypt = tls.getServerSocketFactory().createServerSocket(0, 50, loopback);
+        both = new ServerSocket(0, 50, loopback);
+        accept(decrypt, client -> relay(client, -1, port()));
+        accept(both, client -> {
+            int first = client.getInputStream().read();
+            relay(client, first, first == 0x16 ? decrypt.getLocalPort() : port());
+        });
+    }
+
+    /** Hands each connection of the server socket to the relay, on a thread of its own. */
+    private static void accept(ServerSocket serverSocket, Relay relay) {
+        daemon(() -> {
+            while (true) {
+                Socket client = serverSocket.accept();
+                daemon(() -> relay.relay(client));
+            }
+        });
+    }
+
+    /** Copies the connection both ways to the loopback port, the byte already read (if any) first. */
+    private static void relay(Socket from, int first, int port) throws IOException {
+        Socket to = new Socket(InetAddress.getByName("127.0.0.1"), port);
+        if (first >= 0) {
+            to.getOutputStream().write(first);
+        }
+        daemon(() -> {
+            try (Socket answer = from) {
+                to.getInputStream().transferTo(answer.getOutputStream());
+            }
+        });
+        try (Socket request = to) {
+            from.getInputStream().transferTo(request.getOutputStream());
+        }
+    }
+
+    interface Relay {
+        void relay(Socket client) throws IOException;
+    }
+
+    interface Io {
+        void run() throws IOException;
+    }
+
+    /** Runs on a daemon thread; an I/O error ends it, as when a peer closes its connection. */
+    private static void daemon(Io io) {
+        Thread thread = new Thread(() -> {
+            try {
+                io.run();
+            } catch (IOException ended) {
+                // the connection is over
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** Publishes a release: its version, and its APK, served at the release's link over http:// and https://. */
+    public synchronized void publish(int versionCode, String versionName, byte[] apk) {
+        files.put("release" + versionCode + ".apk", apk);
+        release.put("versionCode", versionCode);
+        release.put("versionName", versionName);
+        release.put("link", "127.0.0.1:" + both.getLocalPort() + "/v1/file/release" + versionCode + ".apk");
     }
 
     public void stop() {

@@ -105,7 +105,7 @@ class UserRoutes {
             return ok(List.of("127.0.0.1:" + s.port() + "/v1/file/" + name));
         });
 
-        // the uploaded pictures
+        // the uploaded pictures and the releases' APKs
         s.route("GET", "v1/file/*", call -> {
             byte[] file = s.files.get(call.seg(1));
             if (file == null) {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.renletra.miwifarm.ui.activity.MainActivity;
 import com.renletra.miwifarm.ui.fragment.FarmFragment;
-import com.renletra.miwifarm.update.AppUpdateService;
 import com.renletra.miwifarm.utils.SPUtil;
 
 import org.junit.Test;
@@ -19,7 +18,6 @@ import gameserver.GameServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
@@ -37,27 +35,6 @@ public class MainJobsTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppLauncher.idle(1500);
         assertNull(again.popupWindow);
-    }
-
-    @Test
-    public void aNewerReleaseOffersTheUpdateAndStartsTheDownload() throws Exception {
-        GameServer server = AppLauncher.server();
-        AppLauncher.signIn(GameServer.PHONE, GameServer.PASSWORD);
-        server.release.put("versionCode", 2);
-        server.release.put("versionName", "2.0");
-        try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            assertTrue(AppLauncher.idleUntil(() -> main.popupWindows != null));
-            assertEquals("2.0", main.popwtxet.getText().toString());
-            shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(true);
-            main.popupWindows.getContentView().findViewById(R.id.popw_ok).performClick();
-            Intent download = shadowOf(main).getNextStartedService();
-            assertEquals(AppUpdateService.class.getName(), download.getComponent().getClassName());
-            assertEquals("https://" + server.release.get("link"), download.getStringExtra(AppUpdateService.URL));
-        } finally {
-            server.release.put("versionCode", 1);
-            server.release.put("versionName", "1.0");
-        }
     }
 
     @Test

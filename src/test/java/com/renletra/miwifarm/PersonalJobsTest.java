@@ -146,6 +146,13 @@ public class PersonalJobsTest {
         click(sexPopup.findViewById(R.id.popupwindowsex_ok));
         assertEquals("女", data.dataSexs.getText().toString());
         assertTrue(toastShown("修改成功"));
+        assertEquals("0", serverGet("user/detail").getAsJsonObject("data").get("gender").getAsString());
+        // reopened, the wheel shows 男 again: confirming it saves 男
+        click(data.sex);
+        ShadowToast.reset();
+        click(data.popupWsex.getContentView().findViewById(R.id.popupwindowsex_ok));
+        assertEquals("男", data.dataSexs.getText().toString());
+        assertTrue(toastShown("修改成功"));
         click(data.age);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(LocalDate.now().getYear(), 0, 1);
@@ -160,7 +167,7 @@ public class PersonalJobsTest {
 
         DataActivity again = openProfile();
         assertEquals("菜园主", again.dataNames.getText().toString());
-        assertEquals("女", again.dataSexs.getText().toString());
+        assertEquals("男", again.dataSexs.getText().toString());
         assertEquals(Period.between(LocalDate.of(1990, 5, 15), LocalDate.now()).getYears() + "岁", again.dataAges.getText().toString());
     }
 

@@ -385,8 +385,9 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
         //设置原始数据
 
         loopView.setItems(list);
-        //设置初始位置
+        //设置初始位置（男），选中的性别随之回到男
         loopView.setInitPosition(0);
+        sexs = 0x1;
 
         backgroundAlpha(0.4f);
 
@@ -533,7 +534,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // 同意请求
                 if (link != null) {
-                    downloadAPK(link);
+                    downloadAPK("http://" + link);
                 }
             } else {
                 TostUtils.showToastBottom(this, "请到设置-应用管理中打开应用的读写权限");
@@ -889,7 +890,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
         }
         if (requestCode == REQUEST_CODE_UNKNOWN_APP) {
             if (link != null) {
-                downloadAPK(link);
+                downloadAPK("http://" + link);
             }
 
         }
