@@ -7,10 +7,16 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.renletra.miwifarm.ui.activity.startacvivity.SignActivity;
 import com.renletra.miwifarm.utils.SPUtil;
+import com.tencent.tmsecure.dksdk.Bean.SetInfo;
+import com.tencent.tmsecure.dksdk.Bean.StyleAdEntityList;
+import com.tencent.tmsecure.dksdk.ad.TxRedActivity;
+import com.tencent.tmsecure.dksdk.ad.gameday.GameDayActivity;
+import com.tmsdk.module.ad.StyleAdEntity;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -22,7 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
@@ -35,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Not matched by surefire's default includes, so `mvn test` skips it.
  *   mvn -q test-compile exec:exec@run-app              (fresh start: the splash opens the sign-in screen)
  *   mvn -q test-compile exec:exec@run-app -Dsignin=true (signed in first: the splash opens the farm)
+ *   mvn -q test-compile exec:exec@run-app -Ddksdk=true  (plays the DK ad SDK: its task screens instead)
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -56,6 +65,10 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         server();
+        if (Boolean.getBoolean("dksdk")) {
+            playTheDkSdk();
+            return;
+        }
         if (Boolean.getBoolean("signin")) signIn(GameServer.PHONE, GameServer.PASSWORD);
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -74,6 +87,36 @@ public class AppLauncher {
         Activity screen = Robolectric.buildActivity(nextCls, next).setup().visible().get();
         idle(3000);
         dump(screen);
+    }
+
+    /**
+     * Plays the DK ad SDK's part (the SDK is not served): opens its GameDayActivity with the launch Bundle the SDK
+     * hands it and two ads, prints it, taps the first trial row and prints the TxRedActivity that the row opens.
+     */
+    static void playTheDkSdk() throws InterruptedException {
+        ArrayList<StyleAdEntityList> ads = new ArrayList<>();
+        for (String game : new String[]{"one", "two"}) {
+            StyleAdEntityList ad = new StyleAdEntityList();
+            ad.mPkgName = "com.example." + game;
+            ad.mSubTitle = "Game " + game;
+            ad.mMainTitle = "Play game " + game;
+            ad.mIconUrl = new File("src/main/res/mipmap-xhdpi/wei.png").toURI().toString();
+            ad.mAdType = StyleAdEntity.AD_TYPE.APP;
+            ads.add(ad);
+        }
+        Intent sdk = new Intent(RuntimeEnvironment.getApplication(), GameDayActivity.class)
+                .putExtra("setInfo", new SetInfo(10, 30, "金币")).putExtra("channel", "example").putExtra("media_id", "1")
+                .putExtra("mShowCoin", "10").putExtra("mSwtime", 30).putExtra("list", ads);
+        GameDayActivity day = Robolectric.buildActivity(GameDayActivity.class, sdk).setup().visible().get();
+        idle(1000);
+        dump(day);
+        ListView trial = (ListView) day.getSupportFragmentManager().getFragments().get(0).getView();
+        trial.getChildAt(0).findViewById(R.id.game_btn).performClick();
+        Intent task = nextScreen(day);
+        System.out.println("opened:      " + task.getComponent().flattenToShortString());
+        TxRedActivity red = Robolectric.buildActivity(TxRedActivity.class, task).setup().visible().get();
+        idle(1000);
+        dump(red);
     }
 
     /** Logs in with phone and password on the sign-in screen, as a user would; returns the screen. */
