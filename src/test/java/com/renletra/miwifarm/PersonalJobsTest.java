@@ -151,8 +151,10 @@ public class PersonalJobsTest {
         click(data.sex);
         ShadowToast.reset();
         click(data.popupWsex.getContentView().findViewById(R.id.popupwindowsex_ok));
-        assertEquals("男", data.dataSexs.getText().toString());
         assertTrue(toastShown("修改成功"));
+        assertEquals("1", serverGet("user/detail").getAsJsonObject("data").get("gender").getAsString());
+        // the reload after the first change may land late: wait for the screen to settle on 男
+        assertTrue(AppLauncher.idleUntil(() -> data.dataSexs.getText().toString().equals("男")));
         click(data.age);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(LocalDate.now().getYear(), 0, 1);
