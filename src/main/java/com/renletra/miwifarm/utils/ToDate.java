@@ -31,7 +31,7 @@ public class ToDate {
                 age = 0;
             }
             // 生日这月未过，少算一岁
-            if (monthNum < 0 || (monthNum == 0 && dayNum < 0)) {
+            if (age > 0 && (monthNum < 0 || (monthNum == 0 && dayNum < 0))) {
                 age--;
             }
 

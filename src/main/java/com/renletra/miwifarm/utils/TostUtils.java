@@ -8,8 +8,8 @@ public class TostUtils {
     public static Toast toast = null;
 
     public static void showToastBottom(final Context context, final String msg) {
-        if (toast==null){
-            toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+        if (toast==null || toast.getGravity()==Gravity.CENTER){
+            toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
         }
         else{
             toast.setText(msg);
@@ -19,7 +19,7 @@ public class TostUtils {
 
     public static void showToastCenter(final Context context, final String msg) {
         if (toast==null){
-            toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
         }
         else{

@@ -18,7 +18,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 public class RetrofitUtils {
 
     private static final String BASE_URL = System.getProperty("miwifarm.api", "https://api.example/");
-    public static RetrofitUtils retrofitUtils;
+    public static volatile RetrofitUtils retrofitUtils;
 
     public Retrofit retrofit;
     public OkHttpClient okHttpClient;
