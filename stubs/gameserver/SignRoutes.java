@@ -17,6 +17,9 @@ class SignRoutes {
 
     static void add(GameServer s) {
         s.route("GET", "v1/sdk", call -> {
+            if (s.sdkNames.isEmpty()) {
+                throw new GameServer.Refused(404, "未配置广告");
+            }
             String[] places = {"开屏", "视频", "横幅"};
             List<Object> list = new ArrayList<>();
             for (int i = 0; i < s.sdkNames.size(); i++) {

@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 import gameserver.GameServer;
 
 import static org.junit.Assert.assertEquals;
@@ -31,6 +33,19 @@ public class StartTest {
         Intent next = AppLauncher.nextScreen(flash);
         assertEquals(SignActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(server.devices.containsKey(SystemUtil.getCode(RuntimeEnvironment.getApplication())));
+    }
+
+    @Test
+    public void whenTheServerRefusesTheAdChoiceTheSplashStillMovesOn() throws Exception {
+        GameServer server = AppLauncher.server();
+        server.sdkNames.clear();
+        try {
+            FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
+            Intent next = AppLauncher.nextScreen(flash);
+            assertEquals(SignActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            server.sdkNames.addAll(Arrays.asList("点客", "点客", "点客"));
+        }
     }
 
     @Test

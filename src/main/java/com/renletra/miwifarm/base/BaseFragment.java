@@ -51,9 +51,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Throws if the view was never created, since the presenter is only built in
-        // onViewCreated.
-        mPresenter.dechth();
+        // The presenter is only built in onViewCreated, so there is none if the view never was.
+        if (mPresenter != null) {
+            mPresenter.dechth();
+        }
     }
 
     @Override

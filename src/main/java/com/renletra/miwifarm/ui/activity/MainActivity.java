@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
         popupWindow.setOnDismissListener(new MainActivity.poponDismissListener());
-        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         name = view.findViewById(R.id.name);
         text = view.findViewById(R.id.text);
@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_UNKNOWN_APP && link != null) {
+        if (requestCode == REQUEST_CODE_UNKNOWN_APP && link != null && getPackageManager().canRequestPackageInstalls()) {
             downloadAPK("https://" + link);
         }
     }

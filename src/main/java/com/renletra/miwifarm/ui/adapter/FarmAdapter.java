@@ -90,21 +90,30 @@ public class FarmAdapter extends RecyclerView.Adapter<FarmAdapter.ViewHolder> {
     public void onBindViewHolder(@NonNull FarmAdapter.ViewHolder holder, int position) {
         LandBean.DataBean bean = list.get(position);
         int plantState = bean.getPlantState();
-
-
+        // A recycled row still shows its last plot's overlays and picture until they are set again.
+        holder.zai.setVisibility(View.GONE);
+        holder.jia.setVisibility(View.GONE);
+        Glide.with(context).clear(holder.zhong);
+        holder.zhong.setImageDrawable(null);
+        // trzs tells whether a plot before this one is empty, read from the list on each bind.
+        trzs = false;
+        for (int i = 0; i < position; i++) {
+            if (list.get(i).getPlantState() == 0) {
+                trzs = true;
+            }
+        }
 
         switch (plantState){
             case 0:
                 holder.tudi.setImageResource(R.mipmap.tudis);
-                // trzs is a field shared across binds, so only the first empty plot bound since
-                // the last reset gets the farm_kuo image. Rebinding in a different order can move
-                // it or leave a recycled view with a stale image.
+                // Only the first empty plot gets the farm_kuo image, whatever order the rows
+                // bind in.
                 if (trzs==false){
                     holder.zhong.setImageResource(R.mipmap.farm_kuo);
                     trzs=true;
                 }
-                // Reaching the last position resets the flag, so the next full pass marks the
-                // first empty plot again.
+                // The flag is worked out again on the next bind, so resetting it here changes
+                // nothing.
                 if (position==list.size()-1)
                 {
                     trzs=false;

@@ -158,6 +158,13 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The countdown may run on for up to a minute: it must not hold or update this closed screen.
+        countdownUtil.callback(null);
+    }
+
     /**
      * One click handler for every bound view. Field values are read up front even for clicks that
      * do not use them.

@@ -237,9 +237,13 @@ public class FlashActivity extends BaseActivity<FarmPresenter> implements FarmCo
 
     /**
      * Single exit point: a non-null, non-empty "token" means a logged-in user; otherwise
-     * SignActivity is opened with extra "ints" = "1". The activity always finishes.
+     * SignActivity is opened with extra "ints" = "1". The activity always finishes; once it is
+     * finishing, a later call (an ad ending after onResume moved on) does nothing.
      */
     private void goToMainActivity() {
+        if (isFinishing()) {
+            return;
+        }
         if (SPUtil.getString("token") != null && !SPUtil.getString("token").equals("")){
             Intent intent = new Intent(FlashActivity.this, MainActivity.class);
             startActivity(intent);
@@ -302,7 +306,7 @@ public class FlashActivity extends BaseActivity<FarmPresenter> implements FarmCo
                 View view = ad.getSplashView();
 
                 // If the view is missing or the activity is already finishing, the splash is
-                // skipped and navigation happens immediately.
+                // skipped and navigation happens immediately (or has already happened).
                 if (view != null && mSplashContainer != null && !FlashActivity.this.isFinishing()) {
                     mSplashContainer.removeAllViews();
                     //把SplashView 添加到ViewGroup中,注意开屏广告view：width >=70%屏幕宽；height >=50%屏幕高
@@ -537,9 +541,9 @@ public class FlashActivity extends BaseActivity<FarmPresenter> implements FarmCo
     }
 
     /**
-     * Only status 200 is handled. The list must hold at least three entries: index 0 picks the
+     * With status 200 the list must hold at least three entries: index 0 picks the
      * splash SDK, index 1 is stored as "video" and index 2 as "banner"; fewer throw
-     * IndexOutOfBoundsException.
+     * IndexOutOfBoundsException. Any other status moves on, as a failed ad does.
      */
     @Override
     public void getSdkBean(SdkBean sdkBean) {
@@ -557,6 +561,8 @@ public class FlashActivity extends BaseActivity<FarmPresenter> implements FarmCo
             }
             SPUtil.saveString("banner",date.get(2).getSdkName());
             SPUtil.saveString("video",date.get(1).getSdkName());
+        }else{
+            goToMainActivity();
         }
         BaseLog.i("TAG", sdkBean.getStatusCode() + "***" + sdkBean.getMessage());
 
