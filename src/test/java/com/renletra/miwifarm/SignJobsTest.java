@@ -9,6 +9,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import com.renletra.miwifarm.ui.activity.MainActivity;
@@ -111,14 +112,21 @@ public class SignJobsTest {
         click(sign.signYong);
         PrivacyActivity agreement = start(PrivacyActivity.class, nextScreen(sign));
         assertEquals("用户协议", agreement.titles.getText().toString());
-        assertEquals("http://farm.example/farm-h5/FarmUserAgreement.html", shadowOf(agreement.web).getLastLoadedUrl());
+        assertEquals("https://farm.example/farm-h5/FarmUserAgreement.html", shadowOf(agreement.web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, agreement.web.getSettings().getMixedContentMode());
         agreement.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(agreement.isFinishing());
 
         click(sign.signYin);
         PrivacyActivity privacy = start(PrivacyActivity.class, nextScreen(sign));
         assertEquals("隐私协议", privacy.titles.getText().toString());
-        assertEquals("http://farm.example/farm-h5/FarmPrivacyPolicy.html", shadowOf(privacy.web).getLastLoadedUrl());
+        assertEquals("https://farm.example/farm-h5/FarmPrivacyPolicy.html", shadowOf(privacy.web).getLastLoadedUrl());
+        // the page's links through its bridge: a web address opens, a local file does not
+        PrivacyActivity.JsInterface page = privacy.new JsInterface(privacy);
+        page.showLink("file:///sdcard/FarmUserAgreement.html");
+        assertEquals("https://farm.example/farm-h5/FarmPrivacyPolicy.html", shadowOf(privacy.web).getLastLoadedUrl());
+        page.showLink("https://farm.example/farm-h5/FarmUserAgreement.html");
+        assertEquals("https://farm.example/farm-h5/FarmUserAgreement.html", shadowOf(privacy.web).getLastLoadedUrl());
         click(privacy.buttonBackward);
         assertTrue(privacy.isFinishing());
     }

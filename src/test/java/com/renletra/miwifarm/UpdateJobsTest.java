@@ -24,11 +24,12 @@ import gameserver.GameServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Both update offers (the farm's, on https://, and the profile's version row, on http://) download a newer
+ * Both update offers (the farm's and the profile's version row, both on https://) download a newer
  * release of the server stand-in and open the installer with it; the stand-in serves the release's APK.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +50,7 @@ public class UpdateJobsTest {
     private static void installs(Activity screen, String savePath, byte[] apk) throws Exception {
         Intent download = shadowOf(screen).getNextStartedService();
         assertEquals(AppUpdateService.class.getName(), download.getComponent().getClassName());
+        assertTrue(download.getStringExtra(AppUpdateService.URL).startsWith("https://"));
         Robolectric.buildService(AppUpdateService.class, download).create().startCommand(0, 1);
         Intent[] install = new Intent[1];
         assertTrue(AppLauncher.idleUntil(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
@@ -83,12 +85,16 @@ public class UpdateJobsTest {
             data.update.performClick();
             assertTrue(AppLauncher.idleUntil(() -> data.popwtext != null));
             assertEquals(version + ".0", data.popwtext.getText().toString());
-            // installs from this app not allowed at first: the settings screen opens, and its answer downloads
+            // installs from this app not allowed at first: the settings screen opens; back without allowing, it does
+            // not open again, and once allowed its answer downloads
             shadowOf(data.getPackageManager()).setCanRequestPackageInstalls(version == 3);
             data.popupWindows.getContentView().findViewById(R.id.popw_ok).performClick();
             if (version == 2) {
                 Intent settings = shadowOf(data).getNextStartedActivityForResult().intent;
                 assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+                shadowOf(data).clearNextStartedActivities();
+                shadowOf(data).receiveResult(settings, Activity.RESULT_CANCELED, null);
+                assertNull(shadowOf(data).getNextStartedActivityForResult());
                 shadowOf(data.getPackageManager()).setCanRequestPackageInstalls(true);
                 shadowOf(data).receiveResult(settings, Activity.RESULT_OK, null);
             }

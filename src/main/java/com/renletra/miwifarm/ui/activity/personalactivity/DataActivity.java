@@ -435,7 +435,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
         view01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                downloadAPK("http://" + downloadUrl);
+                downloadAPK("https://" + downloadUrl);
                 SPUtil.saveBoolean("GENGXIN", true);
                 popupWindows.dismiss();
             }
@@ -534,7 +534,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // 同意请求
                 if (link != null) {
-                    downloadAPK("http://" + link);
+                    downloadAPK("https://" + link);
                 }
             } else {
                 TostUtils.showToastBottom(this, "请到设置-应用管理中打开应用的读写权限");
@@ -889,8 +889,8 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
             presenter.getUpload(file, accep);
         }
         if (requestCode == REQUEST_CODE_UNKNOWN_APP) {
-            if (link != null) {
-                downloadAPK("http://" + link);
+            if (link != null && getPackageManager().canRequestPackageInstalls()) {
+                downloadAPK("https://" + link);
             }
 
         }

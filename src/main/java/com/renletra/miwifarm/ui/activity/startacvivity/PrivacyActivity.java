@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -98,17 +99,17 @@ public class PrivacyActivity extends BaseActivity<CurrencyPresenter> implements 
         web.setVerticalScrollBarEnabled(false);
         web.setHovered(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         String page = null;
         if (jiao.equals("1")) {
             titles.setText("用户协议");
             UUID.randomUUID().toString().replace("-", "");
-            page = "http://farm.example/farm-h5/FarmUserAgreement.html";
+            page = "https://farm.example/farm-h5/FarmUserAgreement.html";
         } else if (jiao.equals("2")) {
             titles.setText("隐私协议");
-            page = "http://farm.example/farm-h5/FarmPrivacyPolicy.html";
+            page = "https://farm.example/farm-h5/FarmPrivacyPolicy.html";
         }
         if (page != null) {
             pageHost = Uri.parse(page).getHost();
@@ -184,7 +185,7 @@ public class PrivacyActivity extends BaseActivity<CurrencyPresenter> implements 
         if (host == null || url == null) {
             return false;
         }
-        return host.equalsIgnoreCase(Uri.parse(url).getHost());
+        return URLUtil.isHttpsUrl(url) && host.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     public void onViewClicked(View view) {
@@ -222,6 +223,9 @@ public class PrivacyActivity extends BaseActivity<CurrencyPresenter> implements 
 
         @JavascriptInterface
         public void showLink(String imahe) {
+            if (!isOnPageHost() || !URLUtil.isNetworkUrl(imahe)) {
+                return;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
