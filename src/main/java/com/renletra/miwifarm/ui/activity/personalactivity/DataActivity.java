@@ -698,10 +698,10 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
             if (yearMinus <= 0) {// 选了未来的年份
                 age = 0;
             }
-            if (monthMinus < 0) {// 选了未来的月份
+            if (monthMinus < 0 && age > 0) {// 选了未来的月份
                 age--;
             } else if (monthMinus == 0) {// 同月份的
-                if (dayMinus < 0) {// 选了未来的日期
+                if (dayMinus < 0 && age > 0) {// 选了未来的日期
                     // 周岁减一
                     age--;
                 }
