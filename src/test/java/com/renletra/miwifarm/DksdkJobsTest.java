@@ -8,6 +8,8 @@ import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -22,19 +24,27 @@ import com.tencent.tmsecure.dksdk.Bean.StyleAdEntityList;
 import com.tencent.tmsecure.dksdk.R;
 import com.tencent.tmsecure.dksdk.ad.TxRedActivity;
 import com.tencent.tmsecure.dksdk.ad.gameday.GameDayActivity;
+import com.tencent.tmsecure.dksdk.util.DownloadListenerManage;
 import com.tencent.tmsecure.dksdk.util.GameTimeListener;
 import com.tencent.tmsecure.dksdk.util.MyAppService;
+import com.tencent.tmsecure.dksdk.util.ReportListenerManage;
 import com.tmsdk.module.ad.StyleAdEntity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -63,6 +73,21 @@ public class DksdkJobsTest {
         intent.putExtra("mShowCoin", "0.0");
         intent.putExtra("mSwtime", 0);
         return intent;
+    }
+
+    /** A report listener that notes each call as "method firstArgument". */
+    private static <T> T recorder(Class<T> type, List<String> calls) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> {
+                    calls.add(method.getName() + " " + args[0]);
+                    return null;
+                }));
+    }
+
+    @After
+    public void dropReportListeners() {
+        ReportListenerManage.getInstance().setListener(null);
+        DownloadListenerManage.getInstance().setListener(null);
     }
 
     @Test
@@ -104,6 +129,48 @@ public class DksdkJobsTest {
     }
 
     @Test
+    public void theDownloadStartsOnceThePermissionsAreGrantedAndTheClickIsReportedOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> reports = new ArrayList<>();
+        List<String> union = new ArrayList<>();
+        ReportListenerManage.getInstance().setListener(recorder(ReportListenerManage.ReportListener.class, reports));
+        DownloadListenerManage.getInstance().setListener(recorder(DownloadListenerManage.DownloadListener.class, union));
+        TxRedActivity red = Robolectric.buildActivity(TxRedActivity.class, txRedBundle(ad("com.example.game"))).setup().get();
+        red.findViewById(R.id.btn_red_download).performClick();
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(red).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        red.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[asked.requestedPermissions.length]); // all PERMISSION_GRANTED (0)
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertTrue(AppLauncher.idleUntil(() -> downloads.getRequestCount() == 1));
+        assertEquals(1, reports.stream().filter("onAdClick com.example.game"::equals).count());
+        assertEquals(1, union.stream().filter("onAdClick com.example.game"::equals).count());
+    }
+
+    @Test
+    public void onlyTheAdPackageIsReportedInstalledOnceAfterTheScreenRestarts() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<TxRedActivity> screen = Robolectric.buildActivity(TxRedActivity.class, txRedBundle(ad("com.example.game"))).setup();
+        screen.pause().stop().restart().resume(); // back from the installer
+        List<String> reports = new ArrayList<>();
+        List<String> union = new ArrayList<>();
+        ReportListenerManage.getInstance().setListener(recorder(ReportListenerManage.ReportListener.class, reports));
+        DownloadListenerManage.getInstance().setListener(recorder(DownloadListenerManage.DownloadListener.class, union));
+
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.other.app")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new ArrayList<String>(), reports);
+        assertEquals(new ArrayList<String>(), union);
+
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("onInstalled com.example.game"), reports);
+        assertEquals(Arrays.asList("onInstalled com.example.game"), union);
+        assertEquals("开始试玩", ((Button) screen.get().findViewById(R.id.btn_red_download)).getText().toString());
+    }
+
+    @Test
     public void theTrialTimerReportsTheTargetTimeWhenReached() throws Exception {
         int[] reached = {0};
         GameTimeListener.getInstance().setListener(seconds -> reached[0] = seconds);
@@ -117,6 +184,58 @@ public class DksdkJobsTest {
         }
         assertEquals(2, reached[0]);
         assertTrue(System.currentTimeMillis() - start >= 2000);
+    }
+
+    @Test
+    public void aSecondTripToTheTrialAppDoesNotCountTheTrialTwice() throws Exception {
+        ActivityController<TxRedActivity> screen = Robolectric.buildActivity(TxRedActivity.class, txRedBundle(ad("com.example.game"))).setup();
+        int[] reached = {0};
+        GameTimeListener.getInstance().setListener(seconds -> reached[0] = seconds);
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), MyAppService.class).putExtra("activityTime", 4);
+        MyAppService service = Robolectric.buildService(MyAppService.class, bind).create().bind().get();
+        service.showMyInfo(4, "com.example.game", null);
+        long start = System.currentTimeMillis();
+        screen.pause().stop();
+        service.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN); // off to the trial app
+        screen.restart().resume(); // back to the task screen at once
+        screen.pause().stop();
+        service.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN); // and off again
+        for (int i = 0; i < 300 && reached[0] == 0; i++) {
+            AppLauncher.idle(50);
+        }
+        assertEquals(4, reached[0]);
+        assertTrue(System.currentTimeMillis() - start >= 9000); // 5 s before the first tick, then 4 counted seconds
+    }
+
+    @Test
+    public void theTaskScreenClosedBeforeTheFirstCountedSecondDoesNotCrash() throws Exception {
+        ActivityController<TxRedActivity> screen = Robolectric.buildActivity(TxRedActivity.class, txRedBundle(ad("com.example.game"))).setup();
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), MyAppService.class).putExtra("activityTime", 3);
+        MyAppService service = Robolectric.buildService(MyAppService.class, bind).create().bind().get();
+        service.showMyInfo(3, "com.example.game", null);
+        screen.pause().stop();
+        service.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN); // off to the trial app
+        Thread.sleep(5500); // the timer's first tick is posted to the main thread
+        screen.destroy(); // the system closes the task screen meanwhile
+        shadowOf(Looper.getMainLooper()).idle(); // the posted tick runs
+        assertEquals(0, service.targetTime);
+    }
+
+    @Test
+    public void gameDayWithoutACoinAmountShowsTheSettingsRewardAndTheAds() {
+        ArrayList<StyleAdEntityList> list = new ArrayList<>();
+        list.add(ad("com.example.one"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDayActivity.class);
+        intent.putExtra("list", list);
+        intent.putExtra("setInfo", new SetInfo(10, 30, "金币"));
+        GameDayActivity day = Robolectric.buildActivity(GameDayActivity.class, intent).setup().visible().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        ListView rows = (ListView) day.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals(1, rows.getAdapter().getCount());
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("10.0金币", ((TextView) row.findViewById(R.id.game_list_gold)).getText().toString());
+        assertEquals("30秒", ((TextView) row.findViewById(R.id.game_list_time)).getText().toString());
     }
 
     @Test

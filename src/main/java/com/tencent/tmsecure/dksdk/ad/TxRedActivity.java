@@ -236,9 +236,10 @@ public class TxRedActivity extends Activity {
             boolean isFinish = true;
             DownloadManager.Query query = new DownloadManager.Query().setFilterById(downloadId);
             String downloadApkPath = null; // 下载后的apk位置
+            Cursor cursor = null;
             while (isFinish) {
                 try {
-                    Cursor cursor = downloadManager.query(query);
+                    cursor = downloadManager.query(query);
                     if (cursor != null && cursor.moveToFirst()) {
                         int process;
                         switch (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
@@ -282,6 +283,9 @@ public class TxRedActivity extends Activity {
                     }
                 } catch (Exception e) {
                     isDowning = false;
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     e.printStackTrace();
                     break;
                 }
@@ -313,8 +317,6 @@ public class TxRedActivity extends Activity {
     public void beginDown() {
         Log.e(TAG, "开始下载" + this.mAdEntity.mSubTitle + " " + "包名:" + mAdEntity.mPkgName);
         showToast("开始下载" + this.mAdEntity.mSubTitle + "...", false);
-        ReportListenerManage.getInstance().onAdClick(mAdEntity.mPkgName);
-        DownloadListenerManage.getInstance().onAdClick(mAdEntity.mPkgName, "app");
         new Thread(new DownLoadRunnable(this, this.mAdEntity)).start();
     }
 
@@ -474,9 +476,9 @@ public class TxRedActivity extends Activity {
                     String substring = packageName.substring(packageName.indexOf(":") + 1);
                     Log.e(TAG, "完成" + packageName.substring(packageName.indexOf(":") + 1));
                     Log.e(TAG, "mAdEntity.mPkgName" + mAdEntity.mPkgName);
-                    ReportListenerManage.getInstance().onInstalled(mAdEntity.mPkgName); // 服务端上报    安装上报
-                    DownloadListenerManage.getInstance().onInstalled(mAdEntity.mPkgName, "app");
                     if (substring.equals(mAdEntity.mPkgName)) {
+                        ReportListenerManage.getInstance().onInstalled(mAdEntity.mPkgName); // 服务端上报    安装上报
+                        DownloadListenerManage.getInstance().onInstalled(mAdEntity.mPkgName, "app");
                         TxRedActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -553,12 +555,33 @@ public class TxRedActivity extends Activity {
                     startService(mAdEntity.mPkgName);
                 }
             }
+        } else if (requestCode == REQUESTCODE_USAGE && SystemTool.getUsageStatsList(this)) {
+            startService(mAdEntity.mPkgName);
+        }
+    }
+
+    /**
+     * 权限申请回调，权限都已授予则开始下载
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 0x400 && grantResults.length > 0) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+            }
+            beginDown();
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
+        if (bootReceiver != null) {
+            return;
+        }
         bootReceiver = new BootReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.PACKAGE_ADDED");

@@ -41,11 +41,13 @@ public class MyAppService extends Service {
     public int fortime;
     public boolean starHandler = false;
     public boolean toasthide = false;
+    public Application.ActivityLifecycleCallbacks lifecycleCallbacks;
     /**
      * 监听应用状态，当回到前台时需要弹出toast提示
      */
     private void listenForForeground() {
-        getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
             }
@@ -157,8 +159,10 @@ public class MyAppService extends Service {
             }else{
                 return;
             }
-            // Each call to this method makes a new Timer and overwrites the field without
-            // cancelling the earlier one.
+            // Each call to this method cancels the earlier Timer and makes a new one.
+            if(timer!=null){
+                timer.cancel();
+            }
             timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
@@ -184,10 +188,10 @@ public class MyAppService extends Service {
                                 // check above ends the later ticks and the finish task is
                                 // scheduled only once.
                                 if (time >= targetTime) {
-                                    // The finish task runs one second later; the first run cancels
+                                    // The finish task runs on the handler one second later; it cancels
                                     // the timer and sets it to null.
                                     time++;
-                                    timer.schedule(new TimerTask(){
+                                    handler.postDelayed(new Runnable(){
 
                                         @Override
                                         public void run() {
@@ -263,6 +267,7 @@ public class MyAppService extends Service {
 
     @Override
     public void onDestroy() {
+        getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
         try {
             if(timer!=null){
                 timer.cancel();
@@ -319,7 +324,7 @@ public class MyAppService extends Service {
                             // later ticks and the finish task is scheduled only once.
                             if (time >= targetTime) {
                                 time++;
-                                timer.schedule(new TimerTask(){
+                                handler.postDelayed(new Runnable(){
                                     @Override
                                     public void run() {
                                         if(targetTime>0){

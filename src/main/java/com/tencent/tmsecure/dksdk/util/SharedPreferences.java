@@ -12,7 +12,7 @@ public class SharedPreferences {
     public static final String default_file = "dksdk";
     public static final int default_mode = Context.MODE_PRIVATE;
     public android.content.SharedPreferences sp;
-    public static SharedPreferences instance;
+    public static volatile SharedPreferences instance;
 
     public SharedPreferences(Context context, String file, int mode){
         sp = context.getSharedPreferences(file, mode);

@@ -148,7 +148,7 @@ public class GameDayActivity extends AppCompatActivity {
                     setInfo = (SetInfo) bundle.getSerializable("setInfo");
                     channelStr = bundle.getString("channel");
                     userID = bundle.getString("media_id");
-                    coinNum = bundle.getString("mShowCoin");
+                    coinNum = bundle.getString("mShowCoin", "0.0");
                     time = bundle.getInt("mSwtime");
                     Log.e("TMSDK","1110coinNum"+coinNum);
                     Log.e("TMSDK","1110time"+time);
@@ -165,10 +165,10 @@ public class GameDayActivity extends AppCompatActivity {
                         }
                         // coinName is set only when SetInfo is present; otherwise it stays null.
                         coinName=setInfo.getCreditName();
+                        Log.e("TMSDK"," setInfo.getPoint()"+setInfo.getPoint());
+                        Log.e("TMSDK","setInfo.getPlayTime()"+setInfo.getPlayTime());
                     }
                     styleAdEntityList = (ArrayList<StyleAdEntityList>) bundle.getSerializable("list");
-                    Log.e("TMSDK"," setInfo.getPoint()"+setInfo.getPoint());
-                    Log.e("TMSDK","setInfo.getPlayTime()"+setInfo.getPlayTime());
                     Log.e("TMSDK","coinNum"+coinNum);
                     Log.e("TMSDK","time"+time);
                     Log.e("TMSDK","coinName"+coinName);
