@@ -246,6 +246,16 @@ public class GameServer {
         return smsCodes.get(phone);
     }
 
+    /** Gives the user with this phone more diamonds, as friends' contributions would. */
+    public synchronized void addDiamonds(String phone, int diamonds) {
+        userByPhone(phone).diamonds += diamonds;
+    }
+
+    /** Closes the order board of the user with this phone: it then answers with no data. */
+    public synchronized void closeOrders(String phone) {
+        userByPhone(phone).ordersClosed = true;
+    }
+
     /** Adds a user who can log in with this phone and password. */
     public synchronized void addUser(String phone, String password) {
         User user = newUser();

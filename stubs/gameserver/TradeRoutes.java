@@ -27,6 +27,9 @@ class TradeRoutes {
     static void add(GameServer s) {
         s.route("GET", "v1/farm/taskBar", call -> {
             User user = call.user();
+            if (user.ordersClosed) {
+                return ok(null);
+            }
             fillOrders(user);
             List<Object> orders = new ArrayList<>();
             for (int[] order : user.orders) {

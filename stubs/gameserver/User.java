@@ -38,6 +38,8 @@ class User {
     final List<int[]> orders = new ArrayList<>();
     int orderLevel = 1;
     int lastOrderId;
+    /** A closed order board answers with no data. */
+    boolean ordersClosed;
     /** The day (yyyy-MM-dd) of the last donation. */
     String lastDonation;
     /** The countdown gift: the day (yyyy-MM-dd) counted, gifts taken that day, when the next is ready (seconds). */

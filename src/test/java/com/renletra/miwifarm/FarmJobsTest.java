@@ -8,6 +8,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -37,14 +39,18 @@ import com.renletra.miwifarm.utils.NumberFormatUtils;
 import com.renletra.miwifarm.utils.SPUtil;
 import com.renletra.miwifarm.utils.Secret.Secrets;
 import com.renletra.miwifarm.utils.Ttad.BannerUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
@@ -308,6 +314,26 @@ public class FarmJobsTest {
     }
 
     @Test
+    public void theOrderBoardEmptiedByADeliveryShowsNoRows() throws Exception {
+        String phone = newUser();
+        FarmFragment farm = openFarm();
+        OrderActivity board = open(farm.getActivity(), farm.task, OrderActivity.class);
+        assertTrue(until(() -> !board.list.isEmpty()));
+        int plot = 1;
+        for (QrderBean.DataBean.OrderVOBean.PlantsBean plant : board.list.get(0).getPlants()) {
+            for (int i = 0; i < plant.getNeedCount(); i++) {
+                grow(String.valueOf(plot), plant.getLevel());
+            }
+            plot++;
+        }
+        // the last order: after it the board answers with no data
+        AppLauncher.server().closeOrders(phone);
+        click(row(board.recyclerView, 0).findViewById(R.id.confirm));
+        assertTrue(toast("暂无订单"));
+        assertTrue(until(() -> board.recyclerView.getChildCount() == 0));
+    }
+
+    @Test
     public void donateOncePerPeriodAndSeeItInMyDonations() throws Exception {
         newUser();
         FarmFragment farm = openFarm();
@@ -345,6 +371,85 @@ public class FarmJobsTest {
         assertTrue(until(() -> rule.textView9.getText().toString().startsWith("每天可捐赠一次农场币")));
         // and the farm shows the coins left
         assertEquals("900", openFarm().mSdg.getText().toString());
+    }
+
+    /** Local time 06:xx now, so that 14:00 tomorrow is more than a day away. */
+    private static TimeZone earlyMorning() {
+        int offset = 6 - Calendar.getInstance(TimeZone.getTimeZone("GMT")).get(Calendar.HOUR_OF_DAY);
+        return TimeZone.getTimeZone(String.format("GMT%+d", offset < -12 ? offset + 24 : offset));
+    }
+
+    @Test
+    public void theDonationScreenWaitsForItsStatusAndCountsDownToTomorrow2pm() throws Exception {
+        newUser();
+        // the session has lapsed: no status, and a tap on donate does nothing
+        String token = SPUtil.getString("token");
+        SPUtil.saveString("token", "");
+        DonationActivity refused = Robolectric.buildActivity(DonationActivity.class).setup().visible().get();
+        assertTrue(toast("登录已过期，请重新登录"));
+        click(refused.buttc);
+        assertEquals(null, refused.popupWindowJuan);
+        assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
+        SPUtil.saveString("token", token);
+        // the countdown shows all the time left until 14:00 tomorrow, whole days as hours
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(earlyMorning());
+        try {
+            ActivityController<DonationActivity> screen = Robolectric.buildActivity(DonationActivity.class).setup().visible();
+            DonationActivity donation = screen.get();
+            assertTrue(until(() -> donation.hoursTv.getText().length() > 0));
+            Calendar target = Calendar.getInstance();
+            target.add(Calendar.DAY_OF_YEAR, 1);
+            target.set(Calendar.HOUR_OF_DAY, 14);
+            target.set(Calendar.MINUTE, 0);
+            target.set(Calendar.SECOND, 0);
+            long left = (target.getTimeInMillis() - System.currentTimeMillis()) / 1000;
+            long shown = Long.parseLong(donation.hoursTv.getText().toString()) * 3600
+                    + Long.parseLong(donation.minutesTv.getText().toString()) * 60 + Long.parseLong(donation.secondsTv.getText().toString());
+            assertTrue(shown + " shown, " + left + " left", Math.abs(shown - left) < 60);
+            // back: the countdown stops with the screen
+            screen.pause().stop().destroy();
+            String seconds = donation.secondsTv.getText().toString();
+            AppLauncher.idle(3000);
+            assertEquals(seconds, donation.secondsTv.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /** Pulls up for the next page while the session has lapsed (refused), then again once signed in. */
+    private static void loadMoreRefusedThenAgain(SmartRefreshLayout layout) throws InterruptedException {
+        String token = SPUtil.getString("token");
+        SPUtil.saveString("token", "");
+        ShadowToast.reset();
+        layout.autoLoadMore();
+        assertTrue(toast("登录已过期，请重新登录"));
+        SPUtil.saveString("token", token);
+        // the footer closes two seconds after the pull
+        AppLauncher.idle(2500);
+        layout.autoLoadMore();
+    }
+
+    @Test
+    public void aRefusedLoadMoreAsksForThatPageAgain() throws Exception {
+        String phone = newUser();
+        AppLauncher.server().addDiamonds(phone, 30000);
+        HomeService api = RetrofitUtils.getInstance().getHomeService();
+        for (int i = 0; i < 11; i++) {
+            assertEquals(200, api.getTransfer(RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
+                    "{\"value\":\"1\"}")).blockingFirst().getStatusCode());
+        }
+        // eleven withdrawals: ten on the first page, one on the second
+        CashActivity cash = Robolectric.buildActivity(CashActivity.class).setup().visible().get();
+        assertTrue(until(() -> cash.list.size() == 10));
+        loadMoreRefusedThenAgain(cash.smartRefreshLayout2);
+        assertTrue(until(() -> cash.list.size() == 11));
+        // and twelve diamond records
+        ProfitActivity profit = Robolectric.buildActivity(ProfitActivity.class).setup().visible().get();
+        assertTrue(until(() -> profit.list.size() == 10));
+        loadMoreRefusedThenAgain(profit.smartRefreshLayout2);
+        assertTrue(until(() -> profit.list.size() == 12));
+        assertEquals("新人奖励", profit.list.get(11).getName());
     }
 
     @Test
@@ -446,6 +551,23 @@ public class FarmJobsTest {
         assertEquals("活动", page.titles.getText().toString());
         assertEquals(url, shadowOf(page.web).getLastLoadedUrl());
         assertEquals(SPUtil.getString("token"), page.new JsInterface(page).showTokenJs());
+        // a secure page loads no insecure parts
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.web.getSettings().getMixedContentMode());
+        // a link to the same site opens in the page; one to another site goes to the browser, not
+        // into the page that holds the token
+        WebViewClient client = shadowOf(page.web).getWebViewClient();
+        String record = System.getProperty("miwifarm.api") + "v1/farm/contribute/record";
+        assertTrue(client.shouldOverrideUrlLoading(page.web, record));
+        assertEquals(record, shadowOf(page.web).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(page.web, "https://www.example.org/"));
+        assertEquals(record, shadowOf(page.web).getLastLoadedUrl());
+        assertEquals("https://www.example.org/", shadowOf(page).getNextStartedActivity().getDataString());
+        // the page's showLink opens only the same site
+        page.new JsInterface(page).showLink(url);
+        assertTrue(until(() -> url.equals(shadowOf(page.web).getLastLoadedUrl())));
+        page.new JsInterface(page).showLink("https://www.example.org/");
+        until(() -> true);
+        assertEquals(url, shadowOf(page.web).getLastLoadedUrl());
     }
 
     @Test

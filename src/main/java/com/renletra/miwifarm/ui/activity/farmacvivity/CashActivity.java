@@ -91,8 +91,8 @@ public class CashActivity extends BaseActivity<CarryPresenter> implements CarryC
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore(2000);
-                // The page is advanced before the reply; carryRecord steps it back if that page
-                // turns out empty.
+                // The page is advanced before the reply; carryRecord or error steps it back if that
+                // page turns out empty or fails.
                 coun = coun + 1;
                 map.put("current", coun);
                 map.put("size", 10);
@@ -153,9 +153,12 @@ public class CashActivity extends BaseActivity<CarryPresenter> implements CarryC
 
 
         }else {
-            // A non-200 reply leaves coun advanced, so a failed load-more skips that page next
-            // time.
+            // A non-200 reply rolls back a load-more's page bump, so the next load-more asks for
+            // that page again.
             Toast.makeText(this, carryRecordBean.getMessage(), Toast.LENGTH_SHORT).show();
+            if (coun > 1) {
+                coun = coun - 1;
+            }
         }
     }
 
@@ -177,6 +180,9 @@ public class CashActivity extends BaseActivity<CarryPresenter> implements CarryC
     @Override
     public void error(String e) {
         Toast.makeText(this, "服务器开小差了，请稍后再试！", Toast.LENGTH_SHORT).show();
+        if (coun > 1) {
+            coun = coun - 1;
+        }
     }
 
 

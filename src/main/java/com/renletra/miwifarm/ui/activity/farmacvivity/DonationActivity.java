@@ -133,8 +133,8 @@ public class DonationActivity extends BaseActivity<DonationPresenter> implements
             // server timestamp up to its ".". For example, 1700056800 - 1700000000 = 56800
             // seconds.
             shijan = getMillisNextEarlyMorning() / 1000 - Long.parseLong(SubstringUtil.subst(bean.getTimeStamp(), "."));
-            // Every successful status response starts another timer, and an earlier timer is not
-            // cancelled.
+            // Every successful status response starts another timer, and an earlier timer is
+            // cancelled first.
             getCountDownTime();
         } else {
             Toast.makeText(this, bean.getMessage(), Toast.LENGTH_SHORT).show();
@@ -145,17 +145,21 @@ public class DonationActivity extends BaseActivity<DonationPresenter> implements
 
     //设置倒计时
     private void getCountDownTime() {
+        if (timer != null) {
+            timer.cancel();
+        }
         // shijan is converted back to milliseconds and the timer ticks once per second.
         timer = new CountDownTimer(shijan * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long surplusSeconds = millisUntilFinished; //剩余毫秒数
-                // Days are taken away but never shown, so a wait of 24 hours or more shows only
-                // the part left over after whole days.
+                // Whole days are added back to the hours, so a wait of 24 hours or more shows all
+                // of its hours, for example 28 for 1 day and 4 hours.
                 long days = surplusSeconds / (1000 * 60 * 60 * 24);
                 long hours = (surplusSeconds - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
                 long minutes = (surplusSeconds - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
                 long s = (surplusSeconds - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) - minutes * (1000 * 60)) / 1000;
+                hours = hours + days * 24;
                 // Pads each field to two digits, for example 5 becomes "05".
                 if (hours <= 9) {
                     hoursTv.setText("0" + hours);
@@ -340,8 +344,11 @@ public class DonationActivity extends BaseActivity<DonationPresenter> implements
             case R.id.buttc:
                 // A donation needs canContribute to be true and v2Limit to be 0 or less; while
                 // v2Limit is positive, the user is told how many more videos must be watched.
-                // canContribute is a Boolean that is null until the first status response, so
-                // unboxing it throws if the button is tapped before then.
+                // canContribute is a Boolean that is null until the first status response, so a
+                // tap before then (or after that response failed) does nothing.
+                if (canContribute == null) {
+                    break;
+                }
                 if (canContribute) {
                     if (v2Limit <= 0) {
                         setPopupWindowJuan();
@@ -382,6 +389,14 @@ public class DonationActivity extends BaseActivity<DonationPresenter> implements
                     Toast.makeText(this, "你还未填写捐赠农场币数量", Toast.LENGTH_SHORT).show();
                 }
                 break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
         }
     }
 

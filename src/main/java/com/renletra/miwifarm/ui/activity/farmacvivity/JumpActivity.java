@@ -109,8 +109,8 @@ public class JumpActivity extends BaseActivity<CurrencyPresenter> implements Cur
         web.setVerticalScrollbarOverlay(true);// 滚动条有叠加样式
         web.setVerticalScrollBarEnabled(false);// 隐藏垂直滚动条
         web.setHovered(false);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//允许混合内容
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//不允许混合内容
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         String u = UUID.randomUUID().toString();
@@ -120,10 +120,10 @@ public class JumpActivity extends BaseActivity<CurrencyPresenter> implements Cur
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 String lowerCase = url.toLowerCase();
-                if (lowerCase.startsWith("http:") || lowerCase.startsWith("https:")) {
+                if ((lowerCase.startsWith("http:") || lowerCase.startsWith("https:")) && isOwnPage(url)) {
                     view.loadUrl(url);
                     return true;
-                } else {// 启用外部应用，不在app内打开
+                } else {// 其他网站和协议启用外部应用，不在app内打开
                     try {
                         String u1 = url;
                         Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse(u1));
@@ -225,7 +225,14 @@ public class JumpActivity extends BaseActivity<CurrencyPresenter> implements Cur
         web.setWebViewClient(null);
         web.getSettings().setJavaScriptEnabled(false);
         web.clearCache(true);
-
+        web.destroy();
+    }
+    //本站页面：与打开时的网址同一主机，且不从https降到http；只有本站页面在这里打开，可调用AndWebView
+    private boolean isOwnPage(String url) {
+        Uri home = Uri.parse(getIntent().getStringExtra("url"));
+        Uri page = Uri.parse(url);
+        return home.getHost() != null && home.getHost().equalsIgnoreCase(page.getHost())
+                && ("https".equalsIgnoreCase(page.getScheme()) || "http".equalsIgnoreCase(home.getScheme()));
     }
     //供h5调用的接口
     public class JsInterface {
@@ -259,7 +266,9 @@ public class JumpActivity extends BaseActivity<CurrencyPresenter> implements Cur
             JumpActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    web.loadUrl(s);
+                    if (isOwnPage(s)) {
+                        web.loadUrl(s);
+                    }
                 }
             });
         }

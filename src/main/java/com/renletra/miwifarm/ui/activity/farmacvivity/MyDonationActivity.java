@@ -92,7 +92,7 @@ public class MyDonationActivity extends BaseActivity<DonationPresenter> implemen
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore(2000);
                 // The page is raised before the request; record() takes it back down if the page
-                // comes back empty.
+                // comes back empty or with a failed status.
                 coun++;
                 map.put("current",coun);
                 map.put("size",10);
@@ -162,8 +162,12 @@ public class MyDonationActivity extends BaseActivity<DonationPresenter> implemen
 
             }
         }else {
-            // A failed status leaves coun as it is, so the next load-more skips the failed page.
+            // A failed status takes a load-more's coun back, so the next load-more asks for the
+            // failed page again.
             Toast.makeText(this,recordBean.getMessage(),Toast.LENGTH_SHORT).show();
+            if (coun>1){
+                coun--;
+            }
 
         }
     }

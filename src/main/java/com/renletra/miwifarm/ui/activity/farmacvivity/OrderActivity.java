@@ -143,8 +143,8 @@ public class OrderActivity extends BaseActivity<DonationPresenter> implements Do
     @Override
     public void qrder(QrderBean qrderBean) {
         if (qrderBean.getStatusCode() == 200) {
-            // The list is cleared before the null check, so a success with no data keeps the old
-            // rows on screen, because notifyDataSetChanged is not called in that branch.
+            // The list is cleared before the null check, so a success with no data empties the
+            // shown rows too; both branches notify the adapter.
             list.clear();
             if (qrderBean.getData()!=null){
                 textView18.setText("订单等级：" + qrderBean.getData().getOrderLevel());
@@ -153,6 +153,7 @@ public class OrderActivity extends BaseActivity<DonationPresenter> implements Do
                 adapte.setList(list);
                 adapte.notifyDataSetChanged();
             }else {
+                adapte.notifyDataSetChanged();
                 Toast.makeText(this,"暂无订单",Toast.LENGTH_SHORT).show();
             }
 

@@ -46,7 +46,7 @@ public class ProfitActivity extends BaseActivity<CarryPresenter> implements Carr
     public HashMap<String, Integer> map = new HashMap<>();
     /**
      * Page index of the most recent request. It is incremented before load-more and rolled back
-     * when that page comes back empty, so it always points at the last page that had data.
+     * when that page comes back empty or fails, so it always points at the last page that had data.
      */
     public int coun = 1;
     public ProfitAdapter adapter;
@@ -162,13 +162,19 @@ public class ProfitActivity extends BaseActivity<CarryPresenter> implements Carr
             }
         } else {
             Toast.makeText(this, carryWalle.getMessage(), Toast.LENGTH_SHORT).show();
+            if (coun > 1) {
+                coun--;
+            }
         }
     }
 
     @Override
     public void error(String msg) {
-        // Network or parse failures show a generic message; coun is not rolled back here, so a
-        // failed load-more leaves the page index advanced.
+        // Network or parse failures show a generic message; coun is rolled back here, so the next
+        // load-more asks for the failed page again.
         Toast.makeText(this, "服务器开小差了，请稍后再试！", Toast.LENGTH_SHORT).show();
+        if (coun > 1) {
+            coun--;
+        }
     }
 }
