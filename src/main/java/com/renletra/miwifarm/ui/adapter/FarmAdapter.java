@@ -112,12 +112,6 @@ public class FarmAdapter extends RecyclerView.Adapter<FarmAdapter.ViewHolder> {
                     holder.zhong.setImageResource(R.mipmap.farm_kuo);
                     trzs=true;
                 }
-                // The flag is worked out again on the next bind, so resetting it here changes
-                // nothing.
-                if (position==list.size()-1)
-                {
-                    trzs=false;
-                }
                 break;
             case 1:
                 holder.tudi.setImageResource(R.mipmap.tudi);
