@@ -411,8 +411,8 @@ public class FarmPresenter implements FarmConteract.Presenter {
      * cannot tell a failed login from any other failure by the callback alone.
      */
     @Override
-    public void getLogIn(AcceptJsonVO userBean) {
-        RetrofitUtils.getInstance().getHomeService().getLogIn(userBean).subscribeOn(Schedulers.io())
+    public void getLogIn(AcceptJsonVO vo) {
+        RetrofitUtils.getInstance().getHomeService().getLogIn(vo).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
             @Override
             public void onError(Throwable e) {
@@ -432,8 +432,8 @@ public class FarmPresenter implements FarmConteract.Presenter {
     }
 
     @Override
-    public void getSystem(AcceptJsonVO registerBeanObservable) {
-        RetrofitUtils.getInstance().getHomeService().getSystem(registerBeanObservable).subscribeOn(Schedulers.io())
+    public void getSystem(AcceptJsonVO vo) {
+        RetrofitUtils.getInstance().getHomeService().getSystem(vo).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
             @Override
             public void onError(Throwable e) {
@@ -453,8 +453,8 @@ public class FarmPresenter implements FarmConteract.Presenter {
     }
 
     @Override
-    public void getFarmLand(String registerBeanObservable) {
-        RetrofitUtils.getInstance().getHomeService().getFarmLand(registerBeanObservable).subscribeOn(Schedulers.io())
+    public void getFarmLand(String url) {
+        RetrofitUtils.getInstance().getHomeService().getFarmLand(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
             @Override
             public void onError(Throwable e) {
@@ -474,8 +474,8 @@ public class FarmPresenter implements FarmConteract.Presenter {
     }
 
     @Override
-    public void getVideo(String registerBeanObservable) {
-        RetrofitUtils.getInstance().getHomeService().getVideo(registerBeanObservable).subscribeOn(Schedulers.io())
+    public void getVideo(String url) {
+        RetrofitUtils.getInstance().getHomeService().getVideo(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
             @Override
             public void onError(Throwable e) {
@@ -496,8 +496,8 @@ public class FarmPresenter implements FarmConteract.Presenter {
     }
 
     @Override
-    public void getDouble(String registerBeanObservable) {
-        RetrofitUtils.getInstance().getHomeService().getDouble(registerBeanObservable).subscribeOn(Schedulers.io())
+    public void getDouble(String url) {
+        RetrofitUtils.getInstance().getHomeService().getDouble(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
             @Override
             public void onError(Throwable e) {
@@ -517,7 +517,7 @@ public class FarmPresenter implements FarmConteract.Presenter {
     }
 
     @Override
-    public void getAccelerate(String registerBeanObservable, Map<String, String> userMap) {
+    public void getAccelerate(String url, Map<String, String> userMap) {
         // The map is serialized as a flat JSON object of string pairs; for example a map holding
         // "a" to "1" becomes {"a":"1"}. An empty map gives {}, and a null map makes Gson write the
         // literal null as the body.
@@ -527,7 +527,7 @@ public class FarmPresenter implements FarmConteract.Presenter {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         // The first argument is passed through unchanged next to the JSON body; only the map is
         // encoded here.
-        RetrofitUtils.getInstance().getHomeService().getAccelerate(registerBeanObservable, body).subscribeOn(Schedulers.io())
+        RetrofitUtils.getInstance().getHomeService().getAccelerate(url, body).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
             @Override
             public void onError(Throwable e) {
@@ -549,8 +549,8 @@ public class FarmPresenter implements FarmConteract.Presenter {
     }
 
     @Override
-    public void getlevelRedpacket(String registerBeanObservable) {
-        RetrofitUtils.getInstance().getHomeService().getlevelRedpacket(registerBeanObservable).subscribeOn(Schedulers.io())
+    public void getlevelRedpacket(String url) {
+        RetrofitUtils.getInstance().getHomeService().getlevelRedpacket(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<LevelRedPacketBean>() {
             @Override
             public void onError(Throwable e) {
@@ -570,8 +570,8 @@ public class FarmPresenter implements FarmConteract.Presenter {
     }
 
     @Override
-    public void getlevelRedpackeId(String registerBeanObservable) {
-        RetrofitUtils.getInstance().getHomeService().getLevelRedPacketId(registerBeanObservable).subscribeOn(Schedulers.io())
+    public void getlevelRedpackeId(String url) {
+        RetrofitUtils.getInstance().getHomeService().getLevelRedPacketId(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<LevelRedPacketIdBean>() {
             @Override
             public void onError(Throwable e) {
@@ -596,12 +596,12 @@ public class FarmPresenter implements FarmConteract.Presenter {
      * view methods despite the similar names.
      */
     @Override
-    public void getLandId(String registerBeanObservable, Map<String, String> map) {
+    public void getLandId(String url, Map<String, String> map) {
         // Same encoding as getAccelerate: a flat JSON object built from the map, {} when the map
         // is empty.
         String json = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
-        RetrofitUtils.getInstance().getHomeService().getLandids(registerBeanObservable, body).subscribeOn(Schedulers.io())
+        RetrofitUtils.getInstance().getHomeService().getLandids(url, body).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
             @Override
             public void onError(Throwable e) {
