@@ -271,10 +271,9 @@ mView=null;
                         }
                     }
                     @Override
-                    public void onNext(ContributionBean currencyBean) {
+                    public void onNext(ContributionBean contributionBean) {
                         if (mView != null) {
-                            // The parameter is named currencyBean but holds a ContributionBean.
-                            mView.getContribution(currencyBean);
+                            mView.getContribution(contributionBean);
                         }
                     }
                 });
@@ -303,9 +302,9 @@ mView=null;
                     }
 
                     @Override
-                    public void onNext(CurrencyBean warehouseBean) {
+                    public void onNext(CurrencyBean currencyBean) {
                         if (mView != null) {
-                            mView.getWarehouseBean(warehouseBean);
+                            mView.getWarehouseBean(currencyBean);
                         }
                     }
                 });
