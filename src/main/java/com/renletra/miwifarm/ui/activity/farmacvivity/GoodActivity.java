@@ -107,7 +107,7 @@ public class GoodActivity extends BaseActivity<DonationPresenter> implements Don
     }
 
     @Override
-    public void contribute(CurrencyBean contributeBea) {
+    public void contribute(CurrencyBean currencyBean) {
 
     }
 
@@ -117,7 +117,7 @@ public class GoodActivity extends BaseActivity<DonationPresenter> implements Don
     }
 
     @Override
-    public void getWarehouseBean(CurrencyBean strin) {
+    public void getWarehouseBean(CurrencyBean currencyBean) {
 
     }
 

@@ -173,7 +173,7 @@ public class MyDonationActivity extends BaseActivity<DonationPresenter> implemen
     }
 
     @Override
-    public void contribute(CurrencyBean contributionBean) {
+    public void contribute(CurrencyBean currencyBean) {
 
     }
 
@@ -183,7 +183,7 @@ public class MyDonationActivity extends BaseActivity<DonationPresenter> implemen
     }
 
     @Override
-    public void getWarehouseBean(CurrencyBean warehouseBean) {
+    public void getWarehouseBean(CurrencyBean currencyBean) {
 
     }
 
@@ -203,7 +203,7 @@ public class MyDonationActivity extends BaseActivity<DonationPresenter> implemen
     }
 
     @Override
-    public void contribute(ContributeBean contributionBean) {
+    public void contribute(ContributeBean contributeBean) {
 
     }
 

@@ -121,7 +121,7 @@ public class OrderActivity extends BaseActivity<DonationPresenter> implements Do
     }
 
     @Override
-    public void contribute(CurrencyBean contributionBean) {
+    public void contribute(CurrencyBean currencyBean) {
 
     }
 
@@ -131,7 +131,7 @@ public class OrderActivity extends BaseActivity<DonationPresenter> implements Do
     }
 
     @Override
-    public void getWarehouseBean(CurrencyBean warehouseBean) {
+    public void getWarehouseBean(CurrencyBean currencyBean) {
 
     }
 
@@ -176,7 +176,7 @@ public class OrderActivity extends BaseActivity<DonationPresenter> implements Do
     }
 
     @Override
-    public void contribute(ContributeBean contributionBean) {
+    public void contribute(ContributeBean contributeBean) {
 
     }
 }

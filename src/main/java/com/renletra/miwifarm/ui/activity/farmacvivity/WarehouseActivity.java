@@ -305,8 +305,8 @@ public class WarehouseActivity extends BaseActivity<DonationPresenter> implement
     }
 
     @Override
-    public void getWarehouseBean(CurrencyBean warehouseBean) {
-        if (warehouseBean.getStatusCode() == 200) {
+    public void getWarehouseBean(CurrencyBean currencyBean) {
+        if (currencyBean.getStatusCode() == 200) {
             // A 200 reply here only comes after the popup's confirm, so moneyMyPopup is already
             // set at this point.
             moneyMyPopup.dismiss();
@@ -315,10 +315,10 @@ public class WarehouseActivity extends BaseActivity<DonationPresenter> implement
             // are used on the next two lines.
             setPopupWindow();
             getBann(frameLayout6);
-            sucmcess.setText("恭喜你，获取" + warehouseBean.getData() + "农场币");
+            sucmcess.setText("恭喜你，获取" + currencyBean.getData() + "农场币");
             presenter.getWarehouseBean("farm/warehouse");
         } else {
-            TostUtils.showToastBottom(this, warehouseBean.getMessage());
+            TostUtils.showToastBottom(this, currencyBean.getMessage());
         }
     }
 
@@ -395,7 +395,7 @@ public class WarehouseActivity extends BaseActivity<DonationPresenter> implement
     }
 
     @Override
-    public void friendLevel(FriendLevelBean contributeBean) {
+    public void friendLevel(FriendLevelBean friendLevelBean) {
 
     }
 
@@ -405,7 +405,7 @@ public class WarehouseActivity extends BaseActivity<DonationPresenter> implement
     }
 
     @Override
-    public void qrders(QrdersBean qrderBean) {
+    public void qrders(QrdersBean qrdersBean) {
 
     }
 
