@@ -132,7 +132,7 @@ public class DonationActivity extends BaseActivity<DonationPresenter> implements
             // Seconds left until 14:00 tomorrow, taken as that time's epoch seconds minus the
             // server timestamp up to its ".". For example, 1700056800 - 1700000000 = 56800
             // seconds.
-            shijan = getMillisNextEarlyMorning() / 1000 - Long.parseLong(SubstringUtil.subst(bean.getTimeStamp(), "."));
+            shijan = getMillisTomorrowAtTwoPm() / 1000 - Long.parseLong(SubstringUtil.subst(bean.getTimeStamp(), "."));
             // Every successful status response starts another timer, and an earlier timer is
             // cancelled first.
             getCountDownTime();
@@ -152,13 +152,12 @@ public class DonationActivity extends BaseActivity<DonationPresenter> implements
         timer = new CountDownTimer(shijan * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                long surplusSeconds = millisUntilFinished; //剩余毫秒数
                 // Whole days are added back to the hours, so a wait of 24 hours or more shows all
                 // of its hours, for example 28 for 1 day and 4 hours.
-                long days = surplusSeconds / (1000 * 60 * 60 * 24);
-                long hours = (surplusSeconds - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
-                long minutes = (surplusSeconds - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
-                long s = (surplusSeconds - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) - minutes * (1000 * 60)) / 1000;
+                long days = millisUntilFinished / (1000 * 60 * 60 * 24);
+                long hours = (millisUntilFinished - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
+                long minutes = (millisUntilFinished - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
+                long s = (millisUntilFinished - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) - minutes * (1000 * 60)) / 1000;
                 hours = hours + days * 24;
                 // Pads each field to two digits, for example 5 becomes "05".
                 if (hours <= 9) {
@@ -189,10 +188,9 @@ public class DonationActivity extends BaseActivity<DonationPresenter> implements
     }
 
     /**
-     * Despite the method name, this returns 14:00:00.000 tomorrow in local time, not early
-     * morning.
+     * Returns 14:00:00.000 tomorrow in local time.
      */
-    private Long getMillisNextEarlyMorning() {
+    private Long getMillisTomorrowAtTwoPm() {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DAY_OF_YEAR, 1);
         cal.set(Calendar.HOUR_OF_DAY, 14);
