@@ -108,7 +108,7 @@ public class FarmJobsTest {
     private static FarmFragment openFarm() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         FarmFragment farm = (FarmFragment) main.getSupportFragmentManager().findFragmentByTag("clothes_fragment");
-        assertTrue(until(() -> farm.lands[0] != null && !farm.planList.isEmpty() && farm.mSdg.getText().length() > 0));
+        assertTrue(until(() -> farm.lands[0] != null && !farm.planList.isEmpty() && farm.mFarmCoin.getText().length() > 0));
         return farm;
     }
 
@@ -158,11 +158,11 @@ public class FarmJobsTest {
         FarmFragment farm = openFarm();
         // an empty plot: tap it, then the first seed's plant button
         click(farm.tuaLand);
-        assertEquals(View.VISIBLE, farm.revc.getVisibility());
-        click(row(farm.recvb, 0).findViewById(R.id.imageView16));
+        assertEquals(View.VISIBLE, farm.seedPanel.getVisibility());
+        click(row(farm.seedList, 0).findViewById(R.id.imageView16));
         assertTrue(until(() -> farm.lands[0].getPlantState() == 2 && farm.tuaJia.getVisibility() == View.VISIBLE));
         assertEquals("白菜", farm.tuaName.getText().toString());
-        assertEquals(View.GONE, farm.revc.getVisibility());
+        assertEquals(View.GONE, farm.seedPanel.getVisibility());
         // speed up until it is ripe: the speed-up part gives way to the harvest button
         for (int i = 0; i < 10 && farm.tuaZai.getVisibility() != View.VISIBLE; i++) {
             Object before = farm.lands[0];
@@ -190,12 +190,12 @@ public class FarmJobsTest {
         assertTrue(until(() -> farm.mTime.getText().toString().equals("领取")));
         click(farm.mTime);
         assertTrue(toast("恭喜获得50农场币"));
-        assertTrue(until(() -> farm.mSdg.getText().toString().equals("1050")));
+        assertTrue(until(() -> farm.mFarmCoin.getText().toString().equals("1050")));
         // then the next one counts down from ten minutes, and a tap sends nothing
         assertTrue(until(() -> farm.mTime.getText().toString().matches("9:5\\d")));
         click(farm.mTime);
         AppLauncher.idle(1000);
-        assertEquals("1050", farm.mSdg.getText().toString());
+        assertEquals("1050", farm.mFarmCoin.getText().toString());
         assertEquals("恭喜获得50农场币", ShadowToast.getTextOfLatestToast());
         // the server refuses it too
         HomeService api = RetrofitUtils.getInstance().getHomeService();
@@ -207,19 +207,19 @@ public class FarmJobsTest {
         for (int level : new int[]{3, 5}) {
             AppLauncher.server().setLevel(newUser(), level);
             FarmFragment farm = openFarm();
-            click(farm.reb);
+            click(farm.redPacket);
             assertTrue(toast("恭喜获得" + level * 100 + "农场币"));
-            assertTrue(until(() -> farm.mSdg.getText().toString().equals(String.valueOf(1000 + level * 100))));
+            assertTrue(until(() -> farm.mFarmCoin.getText().toString().equals(String.valueOf(1000 + level * 100))));
             // taken: nothing is open until the next level
-            click(farm.reb);
+            click(farm.redPacket);
             assertTrue(toast("暂无可领取的等级红包"));
         }
     }
 
     /** The balance the farm shows beside the coins, once it has arrived. */
     private static String balance(FarmFragment farm) throws InterruptedException {
-        assertTrue(until(() -> farm.mGag.getText().length() > 0));
-        return farm.mGag.getText().toString();
+        assertTrue(until(() -> farm.mBalance.getText().length() > 0));
+        return farm.mBalance.getText().toString();
     }
 
     @Test
@@ -274,7 +274,7 @@ public class FarmJobsTest {
         assertTrue(until(() -> warehouse.list.isEmpty() && warehouse.sum == 0));
         // the coins are the user's: 1000 + 200 + 300
         FarmFragment again = openFarm();
-        assertEquals("1500", again.mSdg.getText().toString());
+        assertEquals("1500", again.mFarmCoin.getText().toString());
     }
 
     @Test
@@ -370,7 +370,7 @@ public class FarmJobsTest {
         RuleActivity rule = open(donation, donation.findViewById(R.id.butt_rule), RuleActivity.class);
         assertTrue(until(() -> rule.textView9.getText().toString().startsWith("每天可捐赠一次农场币")));
         // and the farm shows the coins left
-        assertEquals("900", openFarm().mSdg.getText().toString());
+        assertEquals("900", openFarm().mFarmCoin.getText().toString());
     }
 
     /** Local time 06:xx now, so that 14:00 tomorrow is more than a day away. */
@@ -498,7 +498,7 @@ public class FarmJobsTest {
         FarmFragment farm = openFarm();
         String code = SPUtil.getString("ma");
         String inviterName = SPUtil.getString("name");
-        ContributionActivity none = open(farm.getActivity(), farm.imageView22, ContributionActivity.class);
+        ContributionActivity none = open(farm.getActivity(), farm.contribution, ContributionActivity.class);
         assertTrue(until(() -> none.share.getText().length() > 0));
         assertEquals(View.VISIBLE, none.beiz.getVisibility());
         // a friend binds the invitation code, grows a 白菜 and sells it for 100
@@ -512,7 +512,7 @@ public class FarmJobsTest {
         signIn(inviter);
         farm = openFarm();
         assertEquals(inviterName, farm.name.getText().toString());
-        ContributionActivity friends = open(farm.getActivity(), farm.imageView22, ContributionActivity.class);
+        ContributionActivity friends = open(farm.getActivity(), farm.contribution, ContributionActivity.class);
         assertTrue(until(() -> friends.list.size() == 1));
         assertEquals("（好友总数：1\t\t已提现人数：0)", friends.share.getText().toString());
         assertEquals("10钻石", friends.traveIncome.getText().toString());

@@ -51,9 +51,9 @@ public class MainJobsTest {
         AppLauncher.idleUntil(() -> farm.lands[0] != null);
         assertEquals(View.VISIBLE, main.guideView.getVisibility());
         main.guideView.performClick();
-        assertEquals(View.VISIBLE, farm.revc.getVisibility());
+        assertEquals(View.VISIBLE, farm.seedPanel.getVisibility());
         main.guideView.performClick();
-        assertEquals(View.GONE, farm.revc.getVisibility());
+        assertEquals(View.GONE, farm.seedPanel.getVisibility());
         main.guideView.performClick();
         assertEquals(View.GONE, main.guideView.getVisibility());
     }

@@ -132,12 +132,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
         guideView.setOnFinished(new GuideView.OnFinishedListener() {
             @Override
             public void onOne() {
-                ((FarmFragment)mFarmFragment).isvisity();
+                ((FarmFragment)mFarmFragment).showSeedPanel();
             }
 
             @Override
             public void onTow() {
-                ((FarmFragment)mFarmFragment).isvisity1();
+                ((FarmFragment)mFarmFragment).hideSeedPanel();
             }
 
             @Override

@@ -66,7 +66,7 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
     public ImageView task;
     public ImageView play;
     public ImageView notice;
-    public ImageView reb;
+    public ImageView redPacket;
     public ImageView clole;
     public ImageView shopping;
     public ImageView sow;
@@ -74,13 +74,13 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
     public ImageView collect;
     public TextView reflect;
     public TextView donation;
-    public TextView mSdg;
-    public TextView mGag;
-    public ConstraintLayout revc;
-    public RecyclerView recvb;
+    public TextView mFarmCoin;
+    public TextView mBalance;
+    public ConstraintLayout seedPanel;
+    public RecyclerView seedList;
     public ConstraintLayout con;
     public TextView textView141;
-    public ImageView imageView22;
+    public ImageView contribution;
     public ConstraintLayout mGmae;
     public ImageView farmNew;
     public TextView mTime;
@@ -237,15 +237,15 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
                 public void onClick(View v) {
                     if (lands[index] != null && lands[index].getPlantState() == 1) {
                         selected = index;
-                        revc.setVisibility(View.VISIBLE);
+                        seedPanel.setVisibility(View.VISIBLE);
                     }
                 }
             });
         }
 
-        recvb.setLayoutManager(new LinearLayoutManager(getActivity()));
+        seedList.setLayoutManager(new LinearLayoutManager(getActivity()));
         planAdapter = new FarmPlanAdapter(planList, getActivity());
-        recvb.setAdapter(planAdapter);
+        seedList.setAdapter(planAdapter);
         planAdapter.setOnItemClickListener(new FarmPlanAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -275,16 +275,16 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
     /**
      * Guide step 1: opens the seed panel.
      */
-    public void isvisity() {
+    public void showSeedPanel() {
         selected = firstEmpty();
-        revc.setVisibility(View.VISIBLE);
+        seedPanel.setVisibility(View.VISIBLE);
     }
 
     /**
      * Guide step 2: closes the seed panel again.
      */
-    public void isvisity1() {
-        revc.setVisibility(View.GONE);
+    public void hideSeedPanel() {
+        seedPanel.setVisibility(View.GONE);
     }
 
     public int firstEmpty() {
@@ -308,10 +308,10 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
             case R.id.shopping:
             case R.id.sow:
                 selected = firstEmpty();
-                revc.setVisibility(View.VISIBLE);
+                seedPanel.setVisibility(View.VISIBLE);
                 break;
             case R.id.clole:
-                revc.setVisibility(View.GONE);
+                seedPanel.setVisibility(View.GONE);
                 break;
             case R.id.reflect:
                 startActivity(new Intent(getActivity(), CarryActivity.class));
@@ -393,7 +393,7 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
             UserBean.DataBean data = userBean.getData();
             name.setText(JudgeUtils.getA(data.getUserName()));
             grade.setText("LV" + data.getLevel());
-            mSdg.setText(JudgeUtils.getA(data.getFarmCoin()));
+            mFarmCoin.setText(JudgeUtils.getA(data.getFarmCoin()));
             SPUtil.saveString("NONGCHANG", JudgeUtils.getA(data.getFarmCoin()));
             SPUtil.saveString("ma", JudgeUtils.getA(data.getInvitationCode()));
             SPUtil.saveString("name", JudgeUtils.getA(data.getUserName()));
@@ -501,7 +501,7 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
         TostUtils.showToastBottom(getActivity(), currencyBean.getMessage());
         if (currencyBean.getStatusCode() == 200) {
             selected = -1;
-            revc.setVisibility(View.GONE);
+            seedPanel.setVisibility(View.GONE);
         }
         refresh();
     }
@@ -589,7 +589,7 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
     @Override
     public void balance(BalanceBean balanceBean) {
         if (balanceBean.getStatusCode() == 200) {
-            mGag.setText(JudgeUtils.getA(NumberFormatUtils.formatNumber(balanceBean.getData())) + "元");
+            mBalance.setText(JudgeUtils.getA(NumberFormatUtils.formatNumber(balanceBean.getData())) + "元");
         } else {
             TostUtils.showToastBottom(getActivity(), balanceBean.getMessage());
         }

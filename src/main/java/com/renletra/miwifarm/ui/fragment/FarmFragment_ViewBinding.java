@@ -73,7 +73,7 @@ public class FarmFragment_ViewBinding implements Unbinder {
   public View plot11AccelerateViewRef;
   public View plot12ExpandViewRef;
   public View plot12AccelerateViewRef;
-  public View imageView22ViewRef;
+  public View contributionViewRef;
   public View timeViewRef;
   public View iconViewRef;
   public View popularViewRef;
@@ -154,11 +154,11 @@ public class FarmFragment_ViewBinding implements Unbinder {
       }
     });
 
-    // The layout id is reb and the field is target.reb. Only the stored reference is named
+    // The layout id is reb; the field is target.redPacket and the stored reference is
     // redPacketViewRef, so search by reb when tracing this view.
-    view2 = Utils.findRequiredView(view, R.id.reb, "field 'reb' and method 'onClick'");
-    target.reb = Utils.castView(view2,
-            R.id.reb, "field 'reb'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.reb, "field 'redPacket' and method 'onClick'");
+    target.redPacket = Utils.castView(view2,
+            R.id.reb, "field 'redPacket'", ImageView.class);
     redPacketViewRef = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -246,13 +246,13 @@ public class FarmFragment_ViewBinding implements Unbinder {
       }
     });
 
-    target.mSdg = Utils.findRequiredViewAsType(view, R.id.sdg, "field 'mSdg'", TextView.class);
-    target.mGag = Utils.findRequiredViewAsType(view, R.id.gag, "field 'mGag'", TextView.class);
+    target.mFarmCoin = Utils.findRequiredViewAsType(view, R.id.sdg, "field 'mFarmCoin'", TextView.class);
+    target.mBalance = Utils.findRequiredViewAsType(view, R.id.gag, "field 'mBalance'", TextView.class);
 
-    // The layout id revc_zhon is bound to the field recvb. The field name does not follow the id
+    // The layout id revc_zhon is bound to the field seedList. The field name does not follow the id
     // here.
-    target.revc = Utils.findRequiredViewAsType(view, R.id.revc, "field 'revc'", ConstraintLayout.class);
-    target.recvb = Utils.findRequiredViewAsType(view, R.id.revc_zhon, "field 'recvb'", RecyclerView.class);
+    target.seedPanel = Utils.findRequiredViewAsType(view, R.id.revc, "field 'seedPanel'", ConstraintLayout.class);
+    target.seedList = Utils.findRequiredViewAsType(view, R.id.revc_zhon, "field 'seedList'", RecyclerView.class);
 
     target.con = Utils.findRequiredViewAsType(view, R.id.con, "field 'con'", ConstraintLayout.class);
 
@@ -742,10 +742,10 @@ public class FarmFragment_ViewBinding implements Unbinder {
 
     target.textView141 = Utils.findRequiredViewAsType(view, R.id.textView141, "field 'textView141'", TextView.class);
 
-    view2 = Utils.findRequiredView(view, R.id.imageView22, "field 'imageView22' and method 'onClick'");
-    target.imageView22 = Utils.castView(view2,
-            R.id.imageView22, "field 'imageView22'", ImageView.class);
-    imageView22ViewRef = view2;
+    view2 = Utils.findRequiredView(view, R.id.imageView22, "field 'contribution' and method 'onClick'");
+    target.contribution = Utils.castView(view2,
+            R.id.imageView22, "field 'contribution'", ImageView.class);
+    contributionViewRef = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -842,7 +842,7 @@ public class FarmFragment_ViewBinding implements Unbinder {
     target.task = null;
     target.play = null;
     target.notice = null;
-    target.reb = null;
+    target.redPacket = null;
     target.clole = null;
     target.shopping = null;
     target.sow = null;
@@ -850,10 +850,10 @@ public class FarmFragment_ViewBinding implements Unbinder {
     target.collect = null;
     target.reflect = null;
     target.donation = null;
-    target.mSdg = null;
-    target.mGag = null;
-    target.revc = null;
-    target.recvb = null;
+    target.mFarmCoin = null;
+    target.mBalance = null;
+    target.seedPanel = null;
+    target.seedList = null;
     target.con = null;
     target.tuaLand = null;
     target.tuaSeed = null;
@@ -966,7 +966,7 @@ public class FarmFragment_ViewBinding implements Unbinder {
     // These views come from after the plot blocks. They are cleared last among the fields but
     // still before any listener is removed.
     target.textView141 = null;
-    target.imageView22 = null;
+    target.contribution = null;
     target.mGmae = null;
     target.farmNew = null;
     target.mTime = null;
@@ -1073,8 +1073,8 @@ public class FarmFragment_ViewBinding implements Unbinder {
     plot12ExpandViewRef = null;
     plot12AccelerateViewRef.setOnClickListener(null);
     plot12AccelerateViewRef = null;
-    imageView22ViewRef.setOnClickListener(null);
-    imageView22ViewRef = null;
+    contributionViewRef.setOnClickListener(null);
+    contributionViewRef = null;
     timeViewRef.setOnClickListener(null);
     timeViewRef = null;
     // These four views have no fragment field to clear above. Their listeners are the only thing
