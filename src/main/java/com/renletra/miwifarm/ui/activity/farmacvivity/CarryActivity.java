@@ -77,7 +77,7 @@ public class CarryActivity extends BaseActivity<CarryPresenter> implements Carry
         rev.setAdapter(adapter);
         adapter.setOnItemClickListener(new MallAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(int position, String id,String names,String sss) {
+            public void onItemClick(int position, String id,String price,String name) {
                 // Single selection: exactly the tapped item is marked, all others cleared, so at
                 // most one amount is ever highlighted.
                 for (int i=0;i<list.size();i++){
@@ -89,14 +89,14 @@ public class CarryActivity extends BaseActivity<CarryPresenter> implements Carry
                 }
                 // Only the id is kept; confirm sends this value, and it stays null until the first
                 // tap.
-                id1=id;
+                selectedId=id;
                 adapter.setList(list);
                 adapter.notifyDataSetChanged();
             }
         });
     }
     public ArrayList<CarryBean.DataBean> list = null;
-    public String id1;
+    public String selectedId;
     public Gson gson = new Gson();
     public MallAdapter adapter;
     public HashMap<String, String> map = new HashMap<>();
@@ -153,7 +153,7 @@ public class CarryActivity extends BaseActivity<CarryPresenter> implements Carry
     public void transfer(CurrencyBean currencyBean) {
         if (currencyBean.getStatusCode() == 200) {
             Toast.makeText(this,"提现成功，预计3-5个工作日到账",Toast.LENGTH_SHORT).show();
-            // After a successful withdrawal only the balance is reloaded; the selection and id1
+            // After a successful withdrawal only the balance is reloaded; the selection and selectedId
             // are kept.
             presenter.getCarryInfoBean("transfer/info");
 
@@ -176,11 +176,11 @@ public class CarryActivity extends BaseActivity<CarryPresenter> implements Carry
                 startActivity(new Intent(this, CashActivity.class));
                 break;
             case R.id.confirm:
-                // An empty or null id1 means nothing was picked yet, so no request is sent.
-                if (!TextUtils.isEmpty(id1)) {
+                // An empty or null selectedId means nothing was picked yet, so no request is sent.
+                if (!TextUtils.isEmpty(selectedId)) {
                     // The same map is reused each time, so "value" is overwritten rather than
                     // accumulated.
-                    map.put("value", id1);
+                    map.put("value", selectedId);
                     presenter.getTransferBean(map);
                 } else {
                     Toast.makeText(this, "请选择提现金额", Toast.LENGTH_SHORT).show();
