@@ -32,11 +32,11 @@ public class MoneyMyPopup extends PopupWindow implements View.OnClickListener, L
     public OnDismiss OnDismiss;
     public OnConfirmClickListener OnConfirmClickListener;
     public InfoBean infoBean;
-    public MoneyMyPopup(Activity context, int level,int maxvalue) {
+    public MoneyMyPopup(Activity context, int price,int maxvalue) {
         this.context = context;
-        // The InfoBean "level" is always "1"; the constructor's level argument becomes the
-        // per-unit value, so the total shown is level * BuyCount.
-        infoBean = new InfoBean(1+"",level,maxvalue);
+        // The InfoBean "level" is always "1"; the constructor's price argument becomes the
+        // per-unit value, so the total shown is price * BuyCount.
+        infoBean = new InfoBean(1+"",price,maxvalue);
         // initPop must run before initDate, because initDate reads the views that initView looks
         // up.
         initPop();
@@ -157,10 +157,10 @@ public class MoneyMyPopup extends PopupWindow implements View.OnClickListener, L
                     Toast.makeText(context,"你还未选择捐赠农场币数量",Toast.LENGTH_SHORT).show();
                 }else if (infoBean.BuyCount != 0) {
                     infoBean.getValue();
-                    int level = infoBean.getBuyCount();
+                    int count = infoBean.getBuyCount();
                     // Requires setOnConfirmClickListener to have been called first, or this throws
                     // NullPointerException. The popup stays open after confirming.
-                    OnConfirmClickListener.onConfirmClick(level);
+                    OnConfirmClickListener.onConfirmClick(count);
                     break;
                 }
                 break;
@@ -240,7 +240,7 @@ public class MoneyMyPopup extends PopupWindow implements View.OnClickListener, L
         void OnDismiss();
     }
     public interface OnConfirmClickListener {
-        void onConfirmClick(int level);
+        void onConfirmClick(int count);
     }
     public void setOnConfirmClickListener(OnConfirmClickListener listener) {
         this.OnConfirmClickListener = listener;
