@@ -80,9 +80,9 @@ public class JumpActivity extends BaseActivity<CurrencyPresenter> implements Cur
     @Override
     public void initView(Bundle savedInstanceState) {
         ButterKnife.bind(this);
-        String string = getIntent().getStringExtra("url");
-        String string1 = getIntent().getStringExtra("teti");
-        titles.setText(string1);
+        String url = getIntent().getStringExtra("url");
+        String title = getIntent().getStringExtra("teti");
+        titles.setText(title);
         getBann(mBannerContainer);
         WebSettings webSettings = web.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -115,7 +115,7 @@ public class JumpActivity extends BaseActivity<CurrencyPresenter> implements Cur
 
         String u = UUID.randomUUID().toString();
         String replace = u.replace("-", "");
-        web.loadUrl(string);
+        web.loadUrl(url);
         web.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
