@@ -24,9 +24,9 @@ public interface CarryConteract {
     }
 
     interface  Presenter extends BasePresenter<View>{
-        void getCarryBena(String token);
+        void getCarryBena(String url);
 
-        void getCarryInfoBean(String token);
+        void getCarryInfoBean(String url);
 
 
         /**

@@ -40,28 +40,28 @@ public interface DonationConteract {
     }
 
     interface  Presenter extends BasePresenter<View>{
-         void  getRuleBean(String token);
-         void getContribution(String token);
+         void  getRuleBean(String url);
+         void getContribution(String url);
          /**
           * There are two getWarehouseBean overloads: the one with a map sends parameters and
-          * answers through View.getWarehouseBean, and the token-only one loads the list for
+          * answers through View.getWarehouseBean, and the url-only one loads the list for
           * View.warehouse.
           */
-         void getWarehouseBean(String token,Map<String,String> warehouse);
-         void getWarehouseBean(String token);
-         void getWarehouseSaleBean(String token);
-         void getContributeBean(String token);
+         void getWarehouseBean(String url,Map<String,String> warehouse);
+         void getWarehouseBean(String url);
+         void getWarehouseSaleBean(String url);
+         void getContributeBean(String url);
          /**
-          * This variant takes only a map, so any token has to travel inside it.
+          * This variant takes only a map: its path is fixed, so its values have to travel inside it.
           */
          void getContributeBean(Map<String,String> map);
          void getRecordBean(Map<String,Integer> map);
          /**
           * The answer is the QrderBean that QrderAdapte displays.
           */
-         void getQrder(String token);
-         void getQrders(String token);
-         void getFriendLevelBean(String token);
+         void getQrder(String url);
+         void getQrders(String url);
+         void getFriendLevelBean(String url);
 
     }
 }

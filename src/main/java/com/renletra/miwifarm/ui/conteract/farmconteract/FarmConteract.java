@@ -81,74 +81,74 @@ public interface FarmConteract {
 
     interface Presenter extends BasePresenter<View> {
 
-          void getUser(String token);
+          void getUser(String url);
 
 
-          void getCountDownBean(String token);
+          void getCountDownBean(String url);
 
 
-          void getLand(String token);
+          void getLand(String url);
 
 
-          void getCountDown(String token);
+          void getCountDown(String url);
 
 /**
- * Login, system, count and packer requests take an AcceptJsonVO instead of a bare token.
+ * Login, system, count and packer requests take an AcceptJsonVO instead of a bare url.
  */
 void getLogIn(AcceptJsonVO acceptJsonVO);
 
 
-void  getLandBeans(String token);
+void  getLandBeans(String url);
 
 
 void getSystem(AcceptJsonVO acceptJsonVO);
 
-        void getUnreadMsg(String token);
+        void getUnreadMsg(String url);
 
-        void getUnlockBean(String token);
-        void getIndexBean(String token);
+        void getUnlockBean(String url);
+        void getIndexBean(String url);
 
         void getCountBean(AcceptJsonVO acceptJsonVO);
 
-        void getAccelerateBean(String token);
-  void  getBalanceBean(String token);
+        void getAccelerateBean(String url);
+  void  getBalanceBean(String url);
 
         /**
-         * The speed-up request sends extra string parameters along with the token; the token-only
+         * The speed-up request sends extra string parameters along with the url; the url-only
          * getAccelerateBean is a separate call answered by accelerateBean.
          */
-        void  getAccelerate(String token ,Map<String,String> map);
+        void  getAccelerate(String url ,Map<String,String> map);
 
-        void getDouble(String token);
+        void getDouble(String url);
 
-        void getPlantBean(String token);
+        void getPlantBean(String url);
 
         void getPackerBean(AcceptJsonVO acceptJsonVO);
 
         /**
-         * There are two getLandId overloads, one token-only and one with extra parameters.
+         * There are two getLandId overloads, one url-only and one with extra parameters.
          */
-        void  getLandId(String token);
+        void  getLandId(String url);
 
-        void  getLandId(String token,Map<String,String> map);
+        void  getLandId(String url,Map<String,String> map);
 
-        void getFarmLand(String token);
+        void getFarmLand(String url);
 
-        void  getPlan(String token);
-
-
-        void  getSdkBean(String token);
+        void  getPlan(String url);
 
 
-        void   getVideo(String token);
+        void  getSdkBean(String url);
 
 
-        void getlevelRedpacket(String token);
+        void   getVideo(String url);
+
+
+        void getlevelRedpacket(String url);
 
         /**
          * This pairs with View.levelRedpackeId, and the shared misspelling keeps the two names
          * aligned.
          */
-        void getlevelRedpackeId(String token);
+        void getlevelRedpackeId(String url);
     }
 }

@@ -61,10 +61,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
     }
 
     @Override
-    public void getLandBeans(String token) {
+    public void getLandBeans(String url) {
         // The subscription is never kept or disposed, so a request that outlives the screen keeps
         // this presenter and its observer alive until it completes.
-        RetrofitUtils.getInstance().getHomeService().getLandBeans(token).subscribeOn(Schedulers.io())
+        RetrofitUtils.getInstance().getHomeService().getLandBeans(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<LandBeans>() {
             @Override
             public void onError(Throwable e) {
@@ -90,8 +90,8 @@ public class FarmPresenter implements FarmConteract.Presenter {
     }
 
     @Override
-    public void getSdkBean(String token) {
-        RetrofitUtils.getInstance().getHomeService().getSdkBean(token).subscribeOn(Schedulers.io())
+    public void getSdkBean(String url) {
+        RetrofitUtils.getInstance().getHomeService().getSdkBean(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<SdkBean>() {
             @Override
             public void onError(Throwable e) {
@@ -112,8 +112,8 @@ public class FarmPresenter implements FarmConteract.Presenter {
 
 
     @Override
-    public void getUser(String token) {
-        RetrofitUtils.getInstance().getHomeService().getUserBean(token).subscribeOn(Schedulers.io())
+    public void getUser(String url) {
+        RetrofitUtils.getInstance().getHomeService().getUserBean(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<UserBean>() {
             @Override
             public void onError(Throwable e) {
@@ -133,8 +133,8 @@ public class FarmPresenter implements FarmConteract.Presenter {
     }
 
     @Override
-    public void getBalanceBean(String token) {
-        RetrofitUtils.getInstance().getHomeService().getBalanceBean(token).subscribeOn(Schedulers.io())
+    public void getBalanceBean(String url) {
+        RetrofitUtils.getInstance().getHomeService().getBalanceBean(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<BalanceBean>() {
             @Override
             public void onError(Throwable e) {
@@ -154,8 +154,8 @@ public class FarmPresenter implements FarmConteract.Presenter {
     }
 
     @Override
-    public void getPlan(String token) {
-        RetrofitUtils.getInstance().getHomeService().getPlan(token).subscribeOn(Schedulers.io())
+    public void getPlan(String url) {
+        RetrofitUtils.getInstance().getHomeService().getPlan(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<PlanBean>() {
             @Override
             public void onError(Throwable e) {
@@ -175,8 +175,8 @@ public class FarmPresenter implements FarmConteract.Presenter {
     }
 
     @Override
-    public void getLand(String token) {
-        RetrofitUtils.getInstance().getHomeService().getLand(token).subscribeOn(Schedulers.io())
+    public void getLand(String url) {
+        RetrofitUtils.getInstance().getHomeService().getLand(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<LandBean>() {
             @Override
             public void onError(Throwable e) {
@@ -196,8 +196,8 @@ public class FarmPresenter implements FarmConteract.Presenter {
     }
 
     @Override
-    public void getIndexBean(String token) {
-        RetrofitUtils.getInstance().getHomeService().getIndex(token).subscribeOn(Schedulers.io())
+    public void getIndexBean(String url) {
+        RetrofitUtils.getInstance().getHomeService().getIndex(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<IndexBean>() {
             @Override
             public void onError(Throwable e) {
@@ -218,7 +218,7 @@ public class FarmPresenter implements FarmConteract.Presenter {
 
     @Override
     public void getCountBean(AcceptJsonVO vo) {
-        // Unlike the token-only calls, this one passes the prepared object straight to the
+        // Unlike the url-only calls, this one passes the prepared object straight to the
         // service, so building and encoding it is left to the caller.
         RetrofitUtils.getInstance().getHomeService().getCountBean(vo).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
@@ -239,8 +239,8 @@ public class FarmPresenter implements FarmConteract.Presenter {
         });
     }
     @Override
-    public void getAccelerateBean(String token) {
-        RetrofitUtils.getInstance().getHomeService().getAccelerateBean(token).subscribeOn(Schedulers.io())
+    public void getAccelerateBean(String url) {
+        RetrofitUtils.getInstance().getHomeService().getAccelerateBean(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
             @Override
             public void onError(Throwable e) {
@@ -282,8 +282,8 @@ public class FarmPresenter implements FarmConteract.Presenter {
         });
     }
     @Override
-    public void getCountDown(String token) {
-        RetrofitUtils.getInstance().getHomeService().getCountDown(token).subscribeOn(Schedulers.io())
+    public void getCountDown(String url) {
+        RetrofitUtils.getInstance().getHomeService().getCountDown(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CountDown>() {
             @Override
             public void onError(Throwable e) {
@@ -302,8 +302,8 @@ public class FarmPresenter implements FarmConteract.Presenter {
         });
     }
     @Override
-    public void getCountDownBean(String token) {
-        RetrofitUtils.getInstance().getHomeService().getCountDownBean(token).subscribeOn(Schedulers.io())
+    public void getCountDownBean(String url) {
+        RetrofitUtils.getInstance().getHomeService().getCountDownBean(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CountDownBean>() {
             @Override
             public void onError(Throwable e) {
@@ -323,8 +323,8 @@ public class FarmPresenter implements FarmConteract.Presenter {
     }
 
     @Override
-    public void getPlantBean(String token) {
-        RetrofitUtils.getInstance().getHomeService().getPlant(token).subscribeOn(Schedulers.io())
+    public void getPlantBean(String url) {
+        RetrofitUtils.getInstance().getHomeService().getPlant(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
             @Override
             public void onError(Throwable e) {
@@ -344,8 +344,8 @@ public class FarmPresenter implements FarmConteract.Presenter {
     }
 
     @Override
-    public void getUnreadMsg(String token) {
-        RetrofitUtils.getInstance().getHomeService().getUnreadMsg(token).subscribeOn(Schedulers.io())
+    public void getUnreadMsg(String url) {
+        RetrofitUtils.getInstance().getHomeService().getUnreadMsg(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<EfurtherBean>() {
             @Override
             public void onError(Throwable e) {
@@ -365,8 +365,8 @@ public class FarmPresenter implements FarmConteract.Presenter {
     }
 
     @Override
-    public void getLandId(String token) {
-        RetrofitUtils.getInstance().getHomeService().getLandId(token).subscribeOn(Schedulers.io())
+    public void getLandId(String url) {
+        RetrofitUtils.getInstance().getHomeService().getLandId(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
             @Override
             public void onError(Throwable e) {
@@ -386,8 +386,8 @@ public class FarmPresenter implements FarmConteract.Presenter {
     }
 
     @Override
-    public void getUnlockBean(String token) {
-        RetrofitUtils.getInstance().getHomeService().getUnlock(token).subscribeOn(Schedulers.io())
+    public void getUnlockBean(String url) {
+        RetrofitUtils.getInstance().getHomeService().getUnlock(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<CurrencyBean>() {
             @Override
             public void onError(Throwable e) {
@@ -541,7 +541,7 @@ public class FarmPresenter implements FarmConteract.Presenter {
 
                 if (mView!=null) {
                     // Result of the map-based request; it reaches a different view method than the
-                    // token-only getAccelerateBean result.
+                    // url-only getAccelerateBean result.
                     mView.accelerate(loginsBean);
                 }
             }
@@ -591,7 +591,7 @@ public class FarmPresenter implements FarmConteract.Presenter {
     }
 
     /**
-     * Overload of the token-only getLandId: this one sends the map as a JSON body and reports
+     * Overload of the url-only getLandId: this one sends the map as a JSON body and reports
      * through landid, while the other reports through landId, so the two results reach different
      * view methods despite the similar names.
      */
