@@ -39,8 +39,6 @@ import com.renletra.miwifarm.utils.Ttad.BannerUtils;
 
 import com.google.gson.Gson;
 
-import java.util.UUID;
-
 public class JumpActivity extends BaseActivity<CurrencyPresenter> implements CurrencyConteract.View {
 
     public static final int FILECHOOSER_RESULTCODE = 2;
@@ -113,8 +111,6 @@ public class JumpActivity extends BaseActivity<CurrencyPresenter> implements Cur
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
-        String u = UUID.randomUUID().toString();
-        String replace = u.replace("-", "");
         web.loadUrl(url);
         web.setWebViewClient(new WebViewClient() {
             @Override
@@ -125,8 +121,7 @@ public class JumpActivity extends BaseActivity<CurrencyPresenter> implements Cur
                     return true;
                 } else {// 其他网站和协议启用外部应用，不在app内打开
                     try {
-                        String u1 = url;
-                        Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse(u1));
+                        Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(in);
 
                     } catch (Exception e2) {
@@ -192,7 +187,6 @@ public class JumpActivity extends BaseActivity<CurrencyPresenter> implements Cur
                 startActivityForResult(Intent.createChooser(i, "File Chooser"), FILECHOOSER_RESULTCODE);
             }
         });
-        String wcb = web.getUrl();
     }
     //根据安卓版本，处理文件选择的结果
     @Override
@@ -245,11 +239,10 @@ public class JumpActivity extends BaseActivity<CurrencyPresenter> implements Cur
         @JavascriptInterface
         public void showTitle(String text) {
             Handler handler = new Handler(Looper.getMainLooper());
-            final String hand = text;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    titles.setText(hand);
+                    titles.setText(text);
                 }
             });
         }
@@ -275,8 +268,7 @@ public class JumpActivity extends BaseActivity<CurrencyPresenter> implements Cur
         @JavascriptInterface
         public String showTokenJs() {
 
-            String string = SPUtil.getString("token");
-            return string;
+            return SPUtil.getString("token");
         }
         @RequiresApi(api = Build.VERSION_CODES.O)
         @JavascriptInterface
