@@ -517,11 +517,11 @@ public class FarmPresenter implements FarmConteract.Presenter {
     }
 
     @Override
-    public void getAccelerate(String url, Map<String, String> userMap) {
+    public void getAccelerate(String url, Map<String, String> map) {
         // The map is serialized as a flat JSON object of string pairs; for example a map holding
         // "a" to "1" becomes {"a":"1"}. An empty map gives {}, and a null map makes Gson write the
         // literal null as the body.
-        String json = new Gson().toJson(userMap);
+        String json = new Gson().toJson(map);
         // The body is sent with an explicit UTF-8 JSON media type, so the server receives
         // non-ASCII values as UTF-8 whatever the device default charset is.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
