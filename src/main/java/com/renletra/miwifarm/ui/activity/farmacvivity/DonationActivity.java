@@ -67,7 +67,7 @@ public class DonationActivity extends BaseActivity<DonationPresenter> implements
     public ImageView imageView21;
     public ImageView back;
     public CountDownTimer timer;
-    public long shijan;
+    public long secondsLeft;
     public int values;
     public FrameLayout mBannerContainer;
     public FrameLayout frameLayout;
@@ -132,7 +132,7 @@ public class DonationActivity extends BaseActivity<DonationPresenter> implements
             // Seconds left until 14:00 tomorrow, taken as that time's epoch seconds minus the
             // server timestamp up to its ".". For example, 1700056800 - 1700000000 = 56800
             // seconds.
-            shijan = getMillisTomorrowAtTwoPm() / 1000 - Long.parseLong(SubstringUtil.subst(bean.getTimeStamp(), "."));
+            secondsLeft = getMillisTomorrowAtTwoPm() / 1000 - Long.parseLong(SubstringUtil.subst(bean.getTimeStamp(), "."));
             // Every successful status response starts another timer, and an earlier timer is
             // cancelled first.
             getCountDownTime();
@@ -148,8 +148,8 @@ public class DonationActivity extends BaseActivity<DonationPresenter> implements
         if (timer != null) {
             timer.cancel();
         }
-        // shijan is converted back to milliseconds and the timer ticks once per second.
-        timer = new CountDownTimer(shijan * 1000, 1000) {
+        // secondsLeft is converted back to milliseconds and the timer ticks once per second.
+        timer = new CountDownTimer(secondsLeft * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Whole days are added back to the hours, so a wait of 24 hours or more shows all
@@ -375,10 +375,10 @@ public class DonationActivity extends BaseActivity<DonationPresenter> implements
 
                 if (popopwindow_name.getText().toString() != null && !(popopwindow_name.getText().toString()).equals("")) {
                     if (!popopwindow_name.getText().toString().equals("0")) {
-                        String tow = popopwindow_name.getText().toString();
+                        String amount = popopwindow_name.getText().toString();
                         backgroundAlpha(1f);
                         popupWindowJuan.dismiss();
-                        map.put("value", tow);
+                        map.put("value", amount);
                         presenter.getContributeBean(map);
                     } else {
                         Toast.makeText(this, "捐赠失败，捐赠数量不可为0", Toast.LENGTH_SHORT).show();
