@@ -283,7 +283,7 @@ public class FarmJobsTest {
         FarmFragment farm = openFarm();
         OrderActivity board = open(farm.getActivity(), farm.task, OrderActivity.class);
         assertTrue(until(() -> !board.list.isEmpty()));
-        assertEquals("订单等级：1", board.textView18.getText().toString());
+        assertEquals("订单等级：1", board.orderLevel.getText().toString());
         QrderBean.DataBean.OrderVOBean order = board.list.get(0);
         View row = row(board.recyclerView, 0);
         // not enough crops: a grey button, and the server refuses
@@ -307,7 +307,7 @@ public class FarmJobsTest {
         assertEquals("奖励：" + order.getReward() + "农场币", text(ready, R.id.textView21));
         click(ready.findViewById(R.id.confirm));
         assertTrue(toast("交货成功，奖励" + order.getReward() + "农场币"));
-        assertTrue(until(() -> full.textView18.getText().toString().equals("订单等级：2")));
+        assertTrue(until(() -> full.orderLevel.getText().toString().equals("订单等级：2")));
         for (QrderBean.DataBean.OrderVOBean left : full.list) {
             assertFalse(order.getOrderId().equals(left.getOrderId()));
         }
@@ -366,7 +366,7 @@ public class FarmJobsTest {
         View row = row(mine.rev, 0);
         assertEquals("捐赠农场币", text(row, R.id.text));
         assertEquals("-100", text(row, R.id.moer));
-        assertEquals(View.GONE, mine.imageView12.getVisibility());
+        assertEquals(View.GONE, mine.emptyImage.getVisibility());
         RuleActivity rule = open(donation, donation.findViewById(R.id.butt_rule), RuleActivity.class);
         assertTrue(until(() -> rule.textView9.getText().toString().startsWith("每天可捐赠一次农场币")));
         // and the farm shows the coins left

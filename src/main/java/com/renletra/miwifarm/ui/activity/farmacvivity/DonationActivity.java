@@ -61,8 +61,8 @@ public class DonationActivity extends BaseActivity<DonationPresenter> implements
     public TextView secondsTv;
     public TextView lubis;
     public TextView jinbi;
-    public TextView textView2;
-    public TextView textView5;
+    public TextView rewardPool;
+    public TextView todayDonation;
     public Button buttc;
     public ImageView imageView21;
     public ImageView back;
@@ -127,8 +127,8 @@ public class DonationActivity extends BaseActivity<DonationPresenter> implements
             }
             lubis.setText(JudgeUtils.getA(NumberFormatUtils.formatNumber(data.getYesterdayTotalContribute())));
             jinbi.setText(JudgeUtils.getA(NumberFormatUtils.formatNumber(data.getTotalContribute())));
-            textView2.setText(JudgeUtils.getA(NumberFormatUtils.formatNumber(data.getRewardPool())));
-            textView5.setText(Html.fromHtml(String.format(todayStr2, data.getTodayTotalContribute())));
+            rewardPool.setText(JudgeUtils.getA(NumberFormatUtils.formatNumber(data.getRewardPool())));
+            todayDonation.setText(Html.fromHtml(String.format(todayStr2, data.getTodayTotalContribute())));
             // Seconds left until 14:00 tomorrow, taken as that time's epoch seconds minus the
             // server timestamp up to its ".". For example, 1700056800 - 1700000000 = 56800
             // seconds.

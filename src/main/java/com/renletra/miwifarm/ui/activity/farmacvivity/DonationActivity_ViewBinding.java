@@ -42,10 +42,10 @@ public class DonationActivity_ViewBinding implements Unbinder {
     target.hoursTv = Utils.findRequiredViewAsType(source, R.id.hours_tv, "field 'hoursTv'", TextView.class);
     target.minutesTv = Utils.findRequiredViewAsType(source, R.id.minutes_tv, "field 'minutesTv'", TextView.class);
     target.secondsTv = Utils.findRequiredViewAsType(source, R.id.seconds_tv, "field 'secondsTv'", TextView.class);
-    target.textView2 = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'textView2'", TextView.class);
+    target.rewardPool = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'rewardPool'", TextView.class);
     target.lubis = Utils.findRequiredViewAsType(source, R.id.lubis, "field 'lubis'", TextView.class);
     target.jinbi = Utils.findRequiredViewAsType(source, R.id.jinbi, "field 'jinbi'", TextView.class);
-    target.textView5 = Utils.findRequiredViewAsType(source, R.id.textView5, "field 'textView5'", TextView.class);
+    target.todayDonation = Utils.findRequiredViewAsType(source, R.id.textView5, "field 'todayDonation'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     view7f08003f = view;
@@ -102,10 +102,10 @@ public class DonationActivity_ViewBinding implements Unbinder {
     target.hoursTv = null;
     target.minutesTv = null;
     target.secondsTv = null;
-    target.textView2 = null;
+    target.rewardPool = null;
     target.lubis = null;
     target.jinbi = null;
-    target.textView5 = null;
+    target.todayDonation = null;
     target.back = null;
     target.imageView21 = null;
     target.buttc = null;

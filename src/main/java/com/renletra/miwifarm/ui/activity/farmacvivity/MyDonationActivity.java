@@ -41,7 +41,7 @@ public class MyDonationActivity extends BaseActivity<DonationPresenter> implemen
     public ImageView buttonBackward;
     public RecyclerView rev;
     public SmartRefreshLayout smartRefreshLayout2;
-    public ImageView imageView12;
+    public ImageView emptyImage;
     public MyDonationAdapter adapter;
     public ArrayList<RecordBean.DataBean> list;
     public HashMap<String, Integer> map = new HashMap<>();
@@ -136,7 +136,7 @@ public class MyDonationActivity extends BaseActivity<DonationPresenter> implemen
         if (recordBean.getStatusCode()==200){
             if (recordBean.getData()!=null&&recordBean.getData().size()>0){
                 smartRefreshLayout2.setVisibility(View.VISIBLE);
-                imageView12.setVisibility(View.GONE);
+                emptyImage.setVisibility(View.GONE);
                 // Page 1 replaces the list contents and later pages append to them. The list is
                 // the same object passed to the adapter.
                 if (coun==1){
@@ -151,7 +151,7 @@ public class MyDonationActivity extends BaseActivity<DonationPresenter> implemen
                 // An empty first page shows the empty image in place of the list.
                 if (coun==1){
                     smartRefreshLayout2.setVisibility(View.GONE);
-                    imageView12.setVisibility(View.VISIBLE);
+                    emptyImage.setVisibility(View.VISIBLE);
                     Toast.makeText(this,"暂无数据 ",Toast.LENGTH_SHORT).show();
                 }else {
                     Toast.makeText(this,"已加载全部内容了！亲",Toast.LENGTH_SHORT).show();

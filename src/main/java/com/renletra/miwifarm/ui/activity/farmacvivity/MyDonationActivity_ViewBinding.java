@@ -54,8 +54,8 @@ public class MyDonationActivity_ViewBinding implements Unbinder {
     });
     target.rev = Utils.findRequiredViewAsType(source, R.id.rev, "field 'rev'", RecyclerView.class);
     target.smartRefreshLayout2 = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout2, "field 'smartRefreshLayout2'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.id.imageView12, "field 'imageView12' and method 'onViewClicked'");
-    target.imageView12 = Utils.castView(view, R.id.imageView12, "field 'imageView12'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageView12, "field 'emptyImage' and method 'onViewClicked'");
+    target.emptyImage = Utils.castView(view, R.id.imageView12, "field 'emptyImage'", ImageView.class);
     view7f080131 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class MyDonationActivity_ViewBinding implements Unbinder {
     target.buttonBackward = null;
     target.rev = null;
     target.smartRefreshLayout2 = null;
-    target.imageView12 = null;
+    target.emptyImage = null;
 
     // Clears the listeners, since their anonymous classes still hold the target.
     view7f080057.setOnClickListener(null);

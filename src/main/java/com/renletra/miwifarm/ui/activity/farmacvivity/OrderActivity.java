@@ -37,7 +37,7 @@ public class OrderActivity extends BaseActivity<DonationPresenter> implements Do
 
     public TextView titles;
     public ImageView buttonBackward;
-    public TextView textView18;
+    public TextView orderLevel;
     public RecyclerView recyclerView;
     public QrderAdapte adapte;
     public ArrayList<QrderBean.DataBean.OrderVOBean> list = null;
@@ -147,7 +147,7 @@ public class OrderActivity extends BaseActivity<DonationPresenter> implements Do
             // shown rows too; both branches notify the adapter.
             list.clear();
             if (qrderBean.getData()!=null){
-                textView18.setText("订单等级：" + qrderBean.getData().getOrderLevel());
+                orderLevel.setText("订单等级：" + qrderBean.getData().getOrderLevel());
                 // getOrderVO must not be null, or addAll throws.
                 list.addAll(qrderBean.getData().getOrderVO());
                 adapte.setList(list);

@@ -58,7 +58,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.textView18 = Utils.findRequiredViewAsType(source, R.id.textView18, "field 'textView18'", TextView.class);
+    target.orderLevel = Utils.findRequiredViewAsType(source, R.id.textView18, "field 'orderLevel'", TextView.class);
     // The layout ID recyclerView2 is bound to the field named recyclerView.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView2, "field 'recyclerView'", RecyclerView.class);
     target.frameLayout7 = Utils.findRequiredViewAsType(source, R.id.frameLayout7, "field 'frameLayout7'", FrameLayout.class);
@@ -74,7 +74,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
 
     target.titles = null;
     target.buttonBackward = null;
-    target.textView18 = null;
+    target.orderLevel = null;
     target.recyclerView = null;
     target.frameLayout7 = null;
 
