@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The sign-in jobs (issue 3), each from its screen through the app's classes to the server stand-in. */
+/** The sign-in jobs, each from its screen through the app's classes to the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignJobsTest {
 
