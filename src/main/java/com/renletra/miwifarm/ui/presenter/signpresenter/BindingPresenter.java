@@ -74,9 +74,9 @@ public class BindingPresenter implements BindingConteract.Presenter {
                     }
 
                     @Override
-                    public void onNext(PhoneBean BankBeans) {
+                    public void onNext(PhoneBean phoneBean) {
                         if (mView != null) {
-                            mView.Phone(BankBeans);
+                            mView.Phone(phoneBean);
                         }
                     }
                 });
@@ -98,9 +98,9 @@ public class BindingPresenter implements BindingConteract.Presenter {
                     }
 
                     @Override
-                    public void onNext(ReseBean BankBeans) {
+                    public void onNext(ReseBean reseBean) {
                         if (mView != null) {
-                            mView.Rese(BankBeans);
+                            mView.Rese(reseBean);
                         }
                     }
                 });
@@ -124,9 +124,9 @@ public class BindingPresenter implements BindingConteract.Presenter {
                     }
 
                     @Override
-                    public void onNext(WeChat BankBeans) {
+                    public void onNext(WeChat weChat) {
                         if (mView != null) {
-                            mView.ResetPassword(BankBeans);
+                            mView.ResetPassword(weChat);
                         }
                     }
                 });

@@ -85,9 +85,9 @@ public class SignPresenter implements SignConteract.Presenter {
                     }
 
                     @Override
-                    public void onNext(WeChat BankBeans) {
+                    public void onNext(WeChat weChat) {
                         if (mView != null) {
-                            mView.Mobile(BankBeans);
+                            mView.Mobile(weChat);
                         }
                     }
                 });
@@ -109,9 +109,9 @@ public class SignPresenter implements SignConteract.Presenter {
                     }
 
                     @Override
-                    public void onNext(WeChat BankBeans) {
+                    public void onNext(WeChat weChat) {
                         if (mView != null) {
-                            mView.WeChat(BankBeans);
+                            mView.WeChat(weChat);
                         }
                     }
                 });
