@@ -81,7 +81,7 @@ public class FlashActivity extends BaseActivity<FarmPresenter> implements FarmCo
     public boolean mForceGoMain;
 
     @BindView(R.id.app_logo)
-    public ImageView imageView17;
+    public ImageView appLogo;
     @BindView(R.id.splash_container)
     public FrameLayout mSplashContainer;
     public TTAdNative mTTAdNative;
@@ -126,7 +126,7 @@ public class FlashActivity extends BaseActivity<FarmPresenter> implements FarmCo
      * Loads the "点客" splash ad through DkSplashAdManage with fixed appId and slot 103. Every
      * terminal callback except onAdClose and onAdClicked leads to goToMainActivity.
      */
-    private void getBanne() {
+    private void loadDkSplashAd() {
         dkAdManage = new DkSplashAdManage(this, "splash");
         String appId = "miwifarm";
         int slotId = 103;
@@ -283,7 +283,7 @@ public class FlashActivity extends BaseActivity<FarmPresenter> implements FarmCo
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @MainThread
             @Override
-            public void onError(int i, String message) {
+            public void onError(int code, String message) {
                 Log.d(TAG, String.valueOf(message));
                 goToMainActivity();
             }
@@ -548,10 +548,10 @@ public class FlashActivity extends BaseActivity<FarmPresenter> implements FarmCo
     @Override
     public void getSdkBean(SdkBean sdkBean) {
         if (sdkBean.getStatusCode() ==200){
-            List<SdkBean.DataBean> date = sdkBean.getData();
+            List<SdkBean.DataBean> data = sdkBean.getData();
             // Any name other than "点客" falls through to the TT SDK path.
-            if (date.get(0).getSdkName().equals("点客")){
-                getBanne();
+            if (data.get(0).getSdkName().equals("点客")){
+                loadDkSplashAd();
             }else{
                 // The ad native must be created before loadSplashAd uses mTTAdNative, and
                 // getExtraInfo must run first so mCodeId and mIsExpress are in place.
@@ -559,8 +559,8 @@ public class FlashActivity extends BaseActivity<FarmPresenter> implements FarmCo
                 getExtraInfo();
                 loadSplashAd();
             }
-            SPUtil.saveString("banner",date.get(2).getSdkName());
-            SPUtil.saveString("video",date.get(1).getSdkName());
+            SPUtil.saveString("banner",data.get(2).getSdkName());
+            SPUtil.saveString("video",data.get(1).getSdkName());
         }else{
             goToMainActivity();
         }

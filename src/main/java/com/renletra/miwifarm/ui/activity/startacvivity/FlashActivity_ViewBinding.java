@@ -29,7 +29,7 @@ public class FlashActivity_ViewBinding implements Unbinder {
   public FlashActivity_ViewBinding(FlashActivity target, View source) {
     this.target = target;
 
-    target.imageView17 = Utils.findRequiredViewAsType(source, R.id.app_logo, "field 'imageView17'", ImageView.class);
+    target.appLogo = Utils.findRequiredViewAsType(source, R.id.app_logo, "field 'appLogo'", ImageView.class);
     target.mSplashContainer = Utils.findRequiredViewAsType(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
   }
 
@@ -41,7 +41,7 @@ public class FlashActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.imageView17 = null;
+    target.appLogo = null;
     target.mSplashContainer = null;
   }
 }
