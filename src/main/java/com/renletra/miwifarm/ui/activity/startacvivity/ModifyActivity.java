@@ -93,7 +93,7 @@ public class ModifyActivity extends BaseActivity<BindingPresenter> implements Bi
                 // 128 is the input type with only the password variation bit set, which is what
                 // the else branch sets. So each click switches between the two input types and the
                 // two eye icons.
-                if (sigmPaww.getInputType() == 128) {
+                if (sigmPaww.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
                     //隐藏密码
                     sigmPaww.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     imageView7.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class ModifyActivity extends BaseActivity<BindingPresenter> implements Bi
                 sigmPaww.setSelection(sigmPaww.getText().length());
                 break;
             case R.id.contebutts:
-                if (sigmPawws.getInputType() == 128) {
+                if (sigmPawws.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
                     //隐藏密码
                     sigmPawws.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     imageViews.setVisibility(View.VISIBLE);

@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.text.InputType;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -143,12 +144,12 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
                 // 128 is TYPE_TEXT_VARIATION_PASSWORD with no input class, which shows the text
                 // plainly. 129 adds TYPE_CLASS_TEXT, which masks it. This branch switches between
                 // the two.
-                if (sigmPaww.getInputType() == 128) {
-                    sigmPaww.setInputType(129);
+                if (sigmPaww.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+                    sigmPaww.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     imageView7.setVisibility(View.VISIBLE);
                     imageView8.setVisibility(View.GONE);
                 } else {
-                    sigmPaww.setInputType(128);
+                    sigmPaww.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     imageView7.setVisibility(View.GONE);
                     imageView8.setVisibility(View.VISIBLE);
                 }
