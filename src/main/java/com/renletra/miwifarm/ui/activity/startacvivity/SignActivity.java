@@ -81,7 +81,7 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
     public TextView signYin;
     public ImageView signWei;
     //是否选中
-    public boolean butt = false;
+    public boolean agreed = false;
     public String android_id;
     @Override
     public int getViewId() {
@@ -116,7 +116,7 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
         radioButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                butt = true;
+                agreed = true;
             }
         });
 
@@ -174,7 +174,7 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
                 if (PhoneUtil.isChinaPhoneLegal(phoneNumber)) {
                     if (!TextUtils.isEmpty(password)) {
                         if (PhoneUtil.checkPassword(password)) {
-                            if (butt) {
+                            if (agreed) {
                                 HashMap<String, String> data = new HashMap<>();
                                 data.put("machineCode", SystemUtil.getCode(this));
                                 data.put("password", password);
@@ -212,7 +212,7 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
             case R.id.sign_wei://微信
                 // Consent is checked before "isweixin" is saved, so a refused tap leaves the
                 // stored flag unchanged.
-                if (butt) {
+                if (agreed) {
                     SPUtil.saveString("isweixin", "1");
                     loginWeiXin();
 
@@ -281,8 +281,8 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
         data.put("machineCode", SystemUtil.getCode(this));
         data.put("state", "state");
         Gson json = new Gson();
-        String a = json.toJson(data);
-        AcceptJsonVO vo = fabu.sign(a);
+        String body = json.toJson(data);
+        AcceptJsonVO vo = fabu.sign(body);
         presenter.getGetState(vo);
     }
 
@@ -305,18 +305,18 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
     public void GetState(GetStateBean getStateBean) {
         // The state returned by the server is sent back together with the code saved earlier. So
         // this step depends on OnLoginWeiXinEvent having run first.
-        String action = getStateBean.getData();
+        String state = getStateBean.getData();
         HashMap<String, String> data = new HashMap<>();
         data.put("code", code);
         data.put("machineCode", SystemUtil.getCode(this));
-        data.put("state", action);
+        data.put("state", state);
         // Each channel value passes through JudgeUtils.getA before it is sent.
         data.put("invitationCode", JudgeUtils.getA(WalleChannelReader.get(this,"code")));
         data.put("channel", JudgeUtils.getA(WalleChannelReader.get(this,"channel")));
         data.put("version", JudgeUtils.getA(WalleChannelReader.get(this,"version")));
         Gson json = new Gson();
-        String a = json.toJson(data);
-        AcceptJsonVO vo = fabu.sign(a);
+        String body = json.toJson(data);
+        AcceptJsonVO vo = fabu.sign(body);
         presenter.getWeChat(vo);
     }
 
