@@ -20,13 +20,13 @@ import com.renletra.miwifarm.R;
 public class ModifyActivity_ViewBinding implements Unbinder {
   public ModifyActivity target;
 
-  public View view7f080057;
+  public View buttonBackwardView;
 
-  public View view7f08008b;
+  public View contebuttView;
 
-  public View view7f080074;
+  public View signButtView;
 
-  public View view7f08008c;
+  public View contebuttsView;
 
   @UiThread
   public ModifyActivity_ViewBinding(ModifyActivity target) {
@@ -41,7 +41,7 @@ public class ModifyActivity_ViewBinding implements Unbinder {
     target.titles = Utils.findRequiredViewAsType(source, R.id.titles, "field 'titles'", TextView.class);
     view = Utils.findRequiredView(source, R.id.button_backward, "field 'buttonBackward' and method 'onViewClicked'");
     target.buttonBackward = Utils.castView(view, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
-    view7f080057 = view;
+    buttonBackwardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class ModifyActivity_ViewBinding implements Unbinder {
     target.imageViews = Utils.findRequiredViewAsType(source, R.id.imageViews, "field 'imageViews'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.contebutt, "field 'contebutt' and method 'onViewClicked'");
     target.contebutt = Utils.castView(view, R.id.contebutt, "field 'contebutt'", ConstraintLayout.class);
-    view7f08008b = view;
+    contebuttView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class ModifyActivity_ViewBinding implements Unbinder {
     target.sigmPawws = Utils.findRequiredViewAsType(source, R.id.sigm_pawws, "field 'sigmPawws'", EditText.class);
     view = Utils.findRequiredView(source, R.id.confirm, "field 'signButt' and method 'onViewClicked'");
     target.signButt = Utils.castView(view, R.id.confirm, "field 'signButt'", Button.class);
-    view7f080074 = view;
+    signButtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class ModifyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.contebutts, "method 'onViewClicked'");
-    view7f08008c = view;
+    contebuttsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,13 +102,13 @@ public class ModifyActivity_ViewBinding implements Unbinder {
     target.sigmPawws = null;
     target.signButt = null;
 
-    view7f080057.setOnClickListener(null);
-    view7f080057 = null;
-    view7f08008b.setOnClickListener(null);
-    view7f08008b = null;
-    view7f080074.setOnClickListener(null);
-    view7f080074 = null;
-    view7f08008c.setOnClickListener(null);
-    view7f08008c = null;
+    buttonBackwardView.setOnClickListener(null);
+    buttonBackwardView = null;
+    contebuttView.setOnClickListener(null);
+    contebuttView = null;
+    signButtView.setOnClickListener(null);
+    signButtView = null;
+    contebuttsView.setOnClickListener(null);
+    contebuttsView = null;
   }
 }

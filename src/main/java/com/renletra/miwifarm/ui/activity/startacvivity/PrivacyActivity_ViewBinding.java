@@ -19,7 +19,7 @@ import com.renletra.miwifarm.R;
 public class PrivacyActivity_ViewBinding implements Unbinder {
   public PrivacyActivity target;
 
-  public View view7f080057;
+  public View buttonBackwardView;
 
   @UiThread
   public PrivacyActivity_ViewBinding(PrivacyActivity target) {
@@ -34,7 +34,7 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
     target.titles = Utils.findRequiredViewAsType(source, R.id.titles, "field 'titles'", TextView.class);
     view = Utils.findRequiredView(source, R.id.button_backward, "field 'buttonBackward' and method 'onViewClicked'");
     target.buttonBackward = Utils.castView(view, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
-    view7f080057 = view;
+    buttonBackwardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
     target.web = null;
     target.progressBar = null;
 
-    view7f080057.setOnClickListener(null);
-    view7f080057 = null;
+    buttonBackwardView.setOnClickListener(null);
+    buttonBackwardView = null;
   }
 }
