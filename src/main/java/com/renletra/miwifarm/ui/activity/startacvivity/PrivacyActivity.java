@@ -222,15 +222,15 @@ public class PrivacyActivity extends BaseActivity<CurrencyPresenter> implements 
         }
 
         @JavascriptInterface
-        public void showLink(String imahe) {
-            if (!isOnPageHost() || !URLUtil.isNetworkUrl(imahe)) {
+        public void showLink(String url) {
+            if (!isOnPageHost() || !URLUtil.isNetworkUrl(url)) {
                 return;
             }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
 
-                    web.loadUrl(imahe);
+                    web.loadUrl(url);
 
                 }
             });
@@ -241,13 +241,13 @@ public class PrivacyActivity extends BaseActivity<CurrencyPresenter> implements 
 
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent paramKeyEvent) {
-        if (i == KeyEvent.KEYCODE_BACK && web.canGoBack()) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && web.canGoBack()) {
             web.goBack(); // goBack()表示返回WebView的上一页面
             return true;
         }
-        if (i != KeyEvent.KEYCODE_BACK) {
-            return super.onKeyDown(i, paramKeyEvent);
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
         }
 
         finish();
