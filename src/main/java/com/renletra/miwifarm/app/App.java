@@ -126,7 +126,6 @@ public class App extends Application {
         DyAdApi.getDyAdApi().init("YOUR_DY_APP_ID", "YOUR_DY_APP_SECRET");
 
         TMSDKContext.setTMSDKLogEnable(true);
-        long start = System.currentTimeMillis();
        // The returned flag is kept in mBresult for code elsewhere to check.
        mBresult = TMSDKContext.init(this, new com.tmsdk.AbsTMSConfig() {
 

@@ -56,10 +56,8 @@ public class MiitHelper implements IIdentifierListener {
      * Only records the init result code; the ID itself comes later through OnSupport.
      */
     public void getDeviceIds(Context cxt) {
-        long start =  System.currentTimeMillis();
         int errCode;
         errCode = CallFromReflect(cxt);
-        long end =  System.currentTimeMillis();
 
         // SDK 初始化错误码，均视为不支持 OAID
         if (errCode == 1008612) {
