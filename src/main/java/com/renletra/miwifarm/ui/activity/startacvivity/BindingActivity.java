@@ -36,8 +36,8 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 
 /**
- * One screen serves two flows chosen by the "paww" extra: resetting a forgotten password (coun 1)
- * and binding a phone number (coun 2).
+ * One screen serves two flows chosen by the "paww" extra: resetting a forgotten password (flow 1)
+ * and binding a phone number (flow 2).
  */
 public class BindingActivity extends BaseActivity<BindingPresenter> implements BindingConteract.View {
 
@@ -57,7 +57,7 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
      * Flow selector set in initView: 1 means forgot password, 2 means bind phone. The value 0 only
      * holds before initView runs.
      */
-    public int coun=0;
+    public int flow=0;
     public CountdownUtil countdownUtil;
     public Gson gson=new Gson();
     @Override
@@ -137,10 +137,10 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
         // must always pass "paww".
         if (getIntent().getStringExtra("paww").equals("1")) {
             titles.setText("忘记密码");
-            coun = 1;
+            flow = 1;
         } else {
             titles.setText("绑定手机号");
-            coun = 2;
+            flow = 2;
         }
         // Ticks once a second for 60 seconds, so formattime receives between 60000 and 0 ms
         // remaining. The button label shows the countdown and goes back to the prompt text when it
@@ -199,7 +199,7 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
                                 // Binding submits code, phone and password in a single signed
                                 // request. Reset sends only code and phone to getKey, and the
                                 // password goes out later from KeyBean.
-                                if (coun == 2) {
+                                if (flow == 2) {
                                     stringStringHashMap.put("checkCode", key);
                                     stringStringHashMap.put("mobile", check);
                                     stringStringHashMap.put("passWord", edittext);
@@ -244,7 +244,7 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
                             // locks the button for the full minute.
                             if (!countdownUtil.isRunning()) {
                                 countdownUtil.start();
-                                if (coun == 2) {
+                                if (flow == 2) {
                                     // The SMS type follows the flow: "B" for binding and "RS" for
                                     // reset. Each type is signed the same way as the later submit
                                     // for that flow.
