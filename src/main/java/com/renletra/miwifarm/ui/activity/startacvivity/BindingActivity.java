@@ -109,10 +109,10 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
             stringStringHashMap.put("checkCode", key);
             stringStringHashMap.put("mobile", signNumber.getText().toString());
             stringStringHashMap.put("passWord", sigmPaww.getText().toString());
-            String category = gson.toJson(stringStringHashMap);
+            String json = gson.toJson(stringStringHashMap);
             // The reset flow signs with fabu, while the bind flow signs with Secrets. Keep each
             // flow on its own signer.
-            AcceptJsonVO rs = fabu.sign(category);
+            AcceptJsonVO rs = fabu.sign(json);
             presenter.getRese(rs);
         } else {
             Toast.makeText(this, keyBeans.getMessage(), Toast.LENGTH_SHORT).show();
@@ -171,21 +171,21 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     public void onViewClicked(View view) {
-        String check = signNumber.getText().toString();
+        String phone = signNumber.getText().toString();
         String key = editText.getText().toString();
         String edittext = sigmPaww.getText().toString();
         String edittexts = sigmPawws.getText().toString();
         HashMap<String, String> stringStringHashMap = new HashMap<>();
-        String category;
+        String json;
         // Confirm checks its inputs in a fixed order and stops at the first failure with its own
         // toast: phone empty, phone format, code empty, code length exactly 6, either password
         // empty, password rule on both, passwords equal.
         switch (view.getId()) {
             case R.id.confirm:
-                if (TextUtils.isEmpty(check)) {
+                if (TextUtils.isEmpty(phone)) {
                     Toast.makeText(this, "手机号不能为空", Toast.LENGTH_SHORT).show();
                     break;
-                } else if (PhoneUtil.isChinaPhoneLegal(check)) {
+                } else if (PhoneUtil.isChinaPhoneLegal(phone)) {
                     if (TextUtils.isEmpty(key)) {
                         Toast.makeText(this, "验证码不能为空", Toast.LENGTH_SHORT).show();
                         break;
@@ -201,17 +201,17 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
                                 // password goes out later from KeyBean.
                                 if (flow == 2) {
                                     stringStringHashMap.put("checkCode", key);
-                                    stringStringHashMap.put("mobile", check);
+                                    stringStringHashMap.put("mobile", phone);
                                     stringStringHashMap.put("passWord", edittext);
-                                    category = gson.toJson(stringStringHashMap);
-                                    AcceptJsonVO rs = Secrets.sign(category);
+                                    json = gson.toJson(stringStringHashMap);
+                                    AcceptJsonVO rs = Secrets.sign(json);
                                     presenter.getPjone(rs);
                                     break;
                                 } else {
                                     stringStringHashMap.put("checkCode", key);
-                                    stringStringHashMap.put("mobile", check);
-                                    category = gson.toJson(stringStringHashMap);
-                                    AcceptJsonVO rs = fabu.sign(category);
+                                    stringStringHashMap.put("mobile", phone);
+                                    json = gson.toJson(stringStringHashMap);
+                                    AcceptJsonVO rs = fabu.sign(json);
                                     presenter.getKey(rs);
                                     break;
                                 }
@@ -238,8 +238,8 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
                 // This stops repeated SMS requests.
                 if (countdownUtil.isRunning()) {
                 } else {
-                    if (check != null && !check.equals("")) {
-                        if (PhoneUtil.isChinaPhoneLegal(check)) {
+                    if (phone != null && !phone.equals("")) {
+                        if (PhoneUtil.isChinaPhoneLegal(phone)) {
                             // The countdown starts before the request is sent. A failed send still
                             // locks the button for the full minute.
                             if (!countdownUtil.isRunning()) {
@@ -249,16 +249,16 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
                                     // reset. Each type is signed the same way as the later submit
                                     // for that flow.
                                     stringStringHashMap1.put("type", "B");
-                                    stringStringHashMap1.put("mobileNumber", check);
-                                    category = gson.toJson(stringStringHashMap1);
-                                    AcceptJsonVO rs = Secrets.sign(category);
+                                    stringStringHashMap1.put("mobileNumber", phone);
+                                    json = gson.toJson(stringStringHashMap1);
+                                    AcceptJsonVO rs = Secrets.sign(json);
                                     presenter.getSms(rs);
                                     break;
                                 } else {
                                     stringStringHashMap1.put("type", "RS");
-                                    stringStringHashMap1.put("mobileNumber", check);
-                                    category = gson.toJson(stringStringHashMap1);
-                                    AcceptJsonVO rs = fabu.sign(category);
+                                    stringStringHashMap1.put("mobileNumber", phone);
+                                    json = gson.toJson(stringStringHashMap1);
+                                    AcceptJsonVO rs = fabu.sign(json);
                                     presenter.getSms(rs);
                                     break;
                                 }
