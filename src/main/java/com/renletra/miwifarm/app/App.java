@@ -48,7 +48,7 @@ public class App extends Application {
     /**
      * Volatile so a result written during onCreate is seen by reads on other threads.
      */
-    public static volatile boolean mBresult = false;
+    public static volatile boolean tmsdkInitResult = false;
 
     static {
         // Each setter replaces the previously registered default creator, so the second header and
@@ -126,8 +126,8 @@ public class App extends Application {
         DyAdApi.getDyAdApi().init("YOUR_DY_APP_ID", "YOUR_DY_APP_SECRET");
 
         TMSDKContext.setTMSDKLogEnable(true);
-       // The returned flag is kept in mBresult for code elsewhere to check.
-       mBresult = TMSDKContext.init(this, new com.tmsdk.AbsTMSConfig() {
+       // The returned flag is kept in tmsdkInitResult for code elsewhere to check.
+       tmsdkInitResult = TMSDKContext.init(this, new com.tmsdk.AbsTMSConfig() {
 
             @Override
             public String getServerAddress() {
