@@ -173,8 +173,8 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
     public void onViewClicked(View view) {
         String phone = signNumber.getText().toString();
         String key = editText.getText().toString();
-        String edittext = sigmPaww.getText().toString();
-        String edittexts = sigmPawws.getText().toString();
+        String password = sigmPaww.getText().toString();
+        String confirmPassword = sigmPawws.getText().toString();
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         String json;
         // Confirm checks its inputs in a fixed order and stops at the first failure with its own
@@ -190,19 +190,19 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
                         Toast.makeText(this, "验证码不能为空", Toast.LENGTH_SHORT).show();
                         break;
                     } else if (key.length() == 6) {
-                        if (TextUtils.isEmpty(edittext) || TextUtils.isEmpty(edittexts)) {
+                        if (TextUtils.isEmpty(password) || TextUtils.isEmpty(confirmPassword)) {
                             Toast.makeText(this, "密码不能为空", Toast.LENGTH_SHORT).show();
                             break;
-                        } else if (PhoneUtil.checkPassword(edittext) && PhoneUtil.checkPassword(edittexts)) {
+                        } else if (PhoneUtil.checkPassword(password) && PhoneUtil.checkPassword(confirmPassword)) {
 
-                            if (edittext.equals(edittexts)) {
+                            if (password.equals(confirmPassword)) {
                                 // Binding submits code, phone and password in a single signed
                                 // request. Reset sends only code and phone to getKey, and the
                                 // password goes out later from KeyBean.
                                 if (flow == 2) {
                                     stringStringHashMap.put("checkCode", key);
                                     stringStringHashMap.put("mobile", phone);
-                                    stringStringHashMap.put("passWord", edittext);
+                                    stringStringHashMap.put("passWord", password);
                                     json = gson.toJson(stringStringHashMap);
                                     AcceptJsonVO rs = Secrets.sign(json);
                                     presenter.getPjone(rs);
