@@ -126,20 +126,20 @@ public class ModifyActivity extends BaseActivity<BindingPresenter> implements Bi
             // non-empty and well-formed, then equal. The first failing check shows its own toast
             // and nothing is sent.
             case R.id.confirm:
-                String number = signNumber.getText().toString();
+                String oldPassword = signNumber.getText().toString();
                 String paw = sigmPaww.getText().toString();
                 String paws = sigmPawws.getText().toString();
-                if (!TextUtils.isEmpty(number)) {
+                if (!TextUtils.isEmpty(oldPassword)) {
                     // signNumber holds the old password here and goes through the same format
                     // check as the new ones.
-                    if (PhoneUtil.checkPassword(number)) {
+                    if (PhoneUtil.checkPassword(oldPassword)) {
                         if (!TextUtils.isEmpty(paw)&&!TextUtils.isEmpty(paws)) {
                             if (PhoneUtil.checkPassword(paw)&&PhoneUtil.checkPassword(paws)) {
                                 if (paw.equals(paws)){
                                     Gson gson = new Gson();
                                     HashMap<String, String> map = new HashMap<>();
                                     map.put("passWord", paws);
-                                    map.put("old", number);
+                                    map.put("old", oldPassword);
                                     // Keys are "passWord" for the new value and "old" for the old
                                     // one. The JSON is signed by Secrets.sign before being handed
                                     // to the presenter.
