@@ -392,7 +392,7 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
                 popupWname.showAtLocation(signWei, Gravity.CENTER, 0, 0);
             }
         });
-        TextView popupwindownameText = (TextView) view.findViewById(R.id.textase);
+        TextView popupwindownameText = view.findViewById(R.id.textase);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("1、我们会遵循隐私政策收集，使用信息，但不会仅因同意隐私政策而采用强制捆绑的方式收集信息；\n" +
                 "2、在仅使用产品功能中，为保障服务所必需，我们会收集设备信息与日志信息用于公告资讯推送；\n" +
