@@ -36,8 +36,8 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 
 /**
- * One screen serves two flows chosen by the "paww" extra: resetting a forgotten password (coun 1)
- * and binding a phone number (coun 2).
+ * One screen serves two flows chosen by the "paww" extra: resetting a forgotten password (flow 1)
+ * and binding a phone number (flow 2).
  */
 public class BindingActivity extends BaseActivity<BindingPresenter> implements BindingConteract.View {
 
@@ -57,7 +57,7 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
      * Flow selector set in initView: 1 means forgot password, 2 means bind phone. The value 0 only
      * holds before initView runs.
      */
-    public int coun=0;
+    public int flow=0;
     public CountdownUtil countdownUtil;
     public Gson gson=new Gson();
     @Override
@@ -109,10 +109,10 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
             stringStringHashMap.put("checkCode", key);
             stringStringHashMap.put("mobile", signNumber.getText().toString());
             stringStringHashMap.put("passWord", sigmPaww.getText().toString());
-            String category = gson.toJson(stringStringHashMap);
+            String json = gson.toJson(stringStringHashMap);
             // The reset flow signs with fabu, while the bind flow signs with Secrets. Keep each
             // flow on its own signer.
-            AcceptJsonVO rs = fabu.sign(category);
+            AcceptJsonVO rs = fabu.sign(json);
             presenter.getRese(rs);
         } else {
             Toast.makeText(this, keyBeans.getMessage(), Toast.LENGTH_SHORT).show();
@@ -137,10 +137,10 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
         // must always pass "paww".
         if (getIntent().getStringExtra("paww").equals("1")) {
             titles.setText("忘记密码");
-            coun = 1;
+            flow = 1;
         } else {
             titles.setText("绑定手机号");
-            coun = 2;
+            flow = 2;
         }
         // Ticks once a second for 60 seconds, so formattime receives between 60000 and 0 ms
         // remaining. The button label shows the countdown and goes back to the prompt text when it
@@ -171,47 +171,47 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     public void onViewClicked(View view) {
-        String check = signNumber.getText().toString();
+        String phone = signNumber.getText().toString();
         String key = editText.getText().toString();
-        String edittext = sigmPaww.getText().toString();
-        String edittexts = sigmPawws.getText().toString();
+        String password = sigmPaww.getText().toString();
+        String confirmPassword = sigmPawws.getText().toString();
         HashMap<String, String> stringStringHashMap = new HashMap<>();
-        String category;
+        String json;
         // Confirm checks its inputs in a fixed order and stops at the first failure with its own
         // toast: phone empty, phone format, code empty, code length exactly 6, either password
         // empty, password rule on both, passwords equal.
         switch (view.getId()) {
             case R.id.confirm:
-                if (TextUtils.isEmpty(check)) {
+                if (TextUtils.isEmpty(phone)) {
                     Toast.makeText(this, "手机号不能为空", Toast.LENGTH_SHORT).show();
                     break;
-                } else if (PhoneUtil.isChinaPhoneLegal(check)) {
+                } else if (PhoneUtil.isChinaPhoneLegal(phone)) {
                     if (TextUtils.isEmpty(key)) {
                         Toast.makeText(this, "验证码不能为空", Toast.LENGTH_SHORT).show();
                         break;
                     } else if (key.length() == 6) {
-                        if (TextUtils.isEmpty(edittext) || TextUtils.isEmpty(edittexts)) {
+                        if (TextUtils.isEmpty(password) || TextUtils.isEmpty(confirmPassword)) {
                             Toast.makeText(this, "密码不能为空", Toast.LENGTH_SHORT).show();
                             break;
-                        } else if (PhoneUtil.checkPassword(edittext) && PhoneUtil.checkPassword(edittexts)) {
+                        } else if (PhoneUtil.checkPassword(password) && PhoneUtil.checkPassword(confirmPassword)) {
 
-                            if (edittext.equals(edittexts)) {
+                            if (password.equals(confirmPassword)) {
                                 // Binding submits code, phone and password in a single signed
                                 // request. Reset sends only code and phone to getKey, and the
                                 // password goes out later from KeyBean.
-                                if (coun == 2) {
+                                if (flow == 2) {
                                     stringStringHashMap.put("checkCode", key);
-                                    stringStringHashMap.put("mobile", check);
-                                    stringStringHashMap.put("passWord", edittext);
-                                    category = gson.toJson(stringStringHashMap);
-                                    AcceptJsonVO rs = Secrets.sign(category);
+                                    stringStringHashMap.put("mobile", phone);
+                                    stringStringHashMap.put("passWord", password);
+                                    json = gson.toJson(stringStringHashMap);
+                                    AcceptJsonVO rs = Secrets.sign(json);
                                     presenter.getPjone(rs);
                                     break;
                                 } else {
                                     stringStringHashMap.put("checkCode", key);
-                                    stringStringHashMap.put("mobile", check);
-                                    category = gson.toJson(stringStringHashMap);
-                                    AcceptJsonVO rs = fabu.sign(category);
+                                    stringStringHashMap.put("mobile", phone);
+                                    json = gson.toJson(stringStringHashMap);
+                                    AcceptJsonVO rs = fabu.sign(json);
                                     presenter.getKey(rs);
                                     break;
                                 }
@@ -238,27 +238,27 @@ public class BindingActivity extends BaseActivity<BindingPresenter> implements B
                 // This stops repeated SMS requests.
                 if (countdownUtil.isRunning()) {
                 } else {
-                    if (check != null && !check.equals("")) {
-                        if (PhoneUtil.isChinaPhoneLegal(check)) {
+                    if (phone != null && !phone.equals("")) {
+                        if (PhoneUtil.isChinaPhoneLegal(phone)) {
                             // The countdown starts before the request is sent. A failed send still
                             // locks the button for the full minute.
                             if (!countdownUtil.isRunning()) {
                                 countdownUtil.start();
-                                if (coun == 2) {
+                                if (flow == 2) {
                                     // The SMS type follows the flow: "B" for binding and "RS" for
                                     // reset. Each type is signed the same way as the later submit
                                     // for that flow.
                                     stringStringHashMap1.put("type", "B");
-                                    stringStringHashMap1.put("mobileNumber", check);
-                                    category = gson.toJson(stringStringHashMap1);
-                                    AcceptJsonVO rs = Secrets.sign(category);
+                                    stringStringHashMap1.put("mobileNumber", phone);
+                                    json = gson.toJson(stringStringHashMap1);
+                                    AcceptJsonVO rs = Secrets.sign(json);
                                     presenter.getSms(rs);
                                     break;
                                 } else {
                                     stringStringHashMap1.put("type", "RS");
-                                    stringStringHashMap1.put("mobileNumber", check);
-                                    category = gson.toJson(stringStringHashMap1);
-                                    AcceptJsonVO rs = fabu.sign(category);
+                                    stringStringHashMap1.put("mobileNumber", phone);
+                                    json = gson.toJson(stringStringHashMap1);
+                                    AcceptJsonVO rs = fabu.sign(json);
                                     presenter.getSms(rs);
                                     break;
                                 }

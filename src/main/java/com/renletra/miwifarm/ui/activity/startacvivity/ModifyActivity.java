@@ -93,7 +93,7 @@ public class ModifyActivity extends BaseActivity<BindingPresenter> implements Bi
                 // 128 is the input type with only the password variation bit set, which is what
                 // the else branch sets. So each click switches between the two input types and the
                 // two eye icons.
-                if (sigmPaww.getInputType() == 128) {
+                if (sigmPaww.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
                     //隐藏密码
                     sigmPaww.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     imageView7.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class ModifyActivity extends BaseActivity<BindingPresenter> implements Bi
                 sigmPaww.setSelection(sigmPaww.getText().length());
                 break;
             case R.id.contebutts:
-                if (sigmPawws.getInputType() == 128) {
+                if (sigmPawws.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
                     //隐藏密码
                     sigmPawws.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     imageViews.setVisibility(View.VISIBLE);
@@ -126,20 +126,20 @@ public class ModifyActivity extends BaseActivity<BindingPresenter> implements Bi
             // non-empty and well-formed, then equal. The first failing check shows its own toast
             // and nothing is sent.
             case R.id.confirm:
-                String number = signNumber.getText().toString();
+                String oldPassword = signNumber.getText().toString();
                 String paw = sigmPaww.getText().toString();
                 String paws = sigmPawws.getText().toString();
-                if (!TextUtils.isEmpty(number)) {
+                if (!TextUtils.isEmpty(oldPassword)) {
                     // signNumber holds the old password here and goes through the same format
                     // check as the new ones.
-                    if (PhoneUtil.checkPassword(number)) {
+                    if (PhoneUtil.checkPassword(oldPassword)) {
                         if (!TextUtils.isEmpty(paw)&&!TextUtils.isEmpty(paws)) {
                             if (PhoneUtil.checkPassword(paw)&&PhoneUtil.checkPassword(paws)) {
                                 if (paw.equals(paws)){
                                     Gson gson = new Gson();
                                     HashMap<String, String> map = new HashMap<>();
                                     map.put("passWord", paws);
-                                    map.put("old", number);
+                                    map.put("old", oldPassword);
                                     // Keys are "passWord" for the new value and "old" for the old
                                     // one. The JSON is signed by Secrets.sign before being handed
                                     // to the presenter.

@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.text.InputType;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -80,7 +81,7 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
     public TextView signYin;
     public ImageView signWei;
     //是否选中
-    public boolean butt = false;
+    public boolean agreed = false;
     public String android_id;
     @Override
     public int getViewId() {
@@ -115,7 +116,7 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
         radioButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                butt = true;
+                agreed = true;
             }
         });
 
@@ -143,12 +144,12 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
                 // 128 is TYPE_TEXT_VARIATION_PASSWORD with no input class, which shows the text
                 // plainly. 129 adds TYPE_CLASS_TEXT, which masks it. This branch switches between
                 // the two.
-                if (sigmPaww.getInputType() == 128) {
-                    sigmPaww.setInputType(129);
+                if (sigmPaww.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+                    sigmPaww.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     imageView7.setVisibility(View.VISIBLE);
                     imageView8.setVisibility(View.GONE);
                 } else {
-                    sigmPaww.setInputType(128);
+                    sigmPaww.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     imageView7.setVisibility(View.GONE);
                     imageView8.setVisibility(View.VISIBLE);
                 }
@@ -173,7 +174,7 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
                 if (PhoneUtil.isChinaPhoneLegal(phoneNumber)) {
                     if (!TextUtils.isEmpty(password)) {
                         if (PhoneUtil.checkPassword(password)) {
-                            if (butt) {
+                            if (agreed) {
                                 HashMap<String, String> data = new HashMap<>();
                                 data.put("machineCode", SystemUtil.getCode(this));
                                 data.put("password", password);
@@ -211,7 +212,7 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
             case R.id.sign_wei://微信
                 // Consent is checked before "isweixin" is saved, so a refused tap leaves the
                 // stored flag unchanged.
-                if (butt) {
+                if (agreed) {
                     SPUtil.saveString("isweixin", "1");
                     loginWeiXin();
 
@@ -280,8 +281,8 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
         data.put("machineCode", SystemUtil.getCode(this));
         data.put("state", "state");
         Gson json = new Gson();
-        String a = json.toJson(data);
-        AcceptJsonVO vo = fabu.sign(a);
+        String body = json.toJson(data);
+        AcceptJsonVO vo = fabu.sign(body);
         presenter.getGetState(vo);
     }
 
@@ -304,18 +305,18 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
     public void GetState(GetStateBean getStateBean) {
         // The state returned by the server is sent back together with the code saved earlier. So
         // this step depends on OnLoginWeiXinEvent having run first.
-        String action = getStateBean.getData();
+        String state = getStateBean.getData();
         HashMap<String, String> data = new HashMap<>();
         data.put("code", code);
         data.put("machineCode", SystemUtil.getCode(this));
-        data.put("state", action);
+        data.put("state", state);
         // Each channel value passes through JudgeUtils.getA before it is sent.
         data.put("invitationCode", JudgeUtils.getA(WalleChannelReader.get(this,"code")));
         data.put("channel", JudgeUtils.getA(WalleChannelReader.get(this,"channel")));
         data.put("version", JudgeUtils.getA(WalleChannelReader.get(this,"version")));
         Gson json = new Gson();
-        String a = json.toJson(data);
-        AcceptJsonVO vo = fabu.sign(a);
+        String body = json.toJson(data);
+        AcceptJsonVO vo = fabu.sign(body);
         presenter.getWeChat(vo);
     }
 
@@ -391,7 +392,7 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
                 popupWname.showAtLocation(signWei, Gravity.CENTER, 0, 0);
             }
         });
-        TextView popupwindownameText = (TextView) view.findViewById(R.id.textase);
+        TextView popupwindownameText = view.findViewById(R.id.textase);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("1、我们会遵循隐私政策收集，使用信息，但不会仅因同意隐私政策而采用强制捆绑的方式收集信息；\n" +
                 "2、在仅使用产品功能中，为保障服务所必需，我们会收集设备信息与日志信息用于公告资讯推送；\n" +
