@@ -53,27 +53,27 @@ public class QrderAdapte extends RecyclerView.Adapter<QrderAdapte.ViewHolder> {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public final TextView textView21;
+        public final TextView rewardText;
         public final TextView confirm;
         public final ImageView image;
-        public final TextView textView15;
+        public final TextView levelText;
         public final TextView name;
         public final TextView shu;
         public final ImageView image1;
-        public final TextView textView151;
+        public final TextView levelText1;
         public final TextView name1;
         public final TextView shu1;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            textView21=itemView.findViewById(R.id.textView21);
+            rewardText=itemView.findViewById(R.id.textView21);
             confirm=itemView.findViewById(R.id.confirm);
             image=itemView.findViewById(R.id.image);
-            textView15=itemView.findViewById(R.id.textView15);
+            levelText=itemView.findViewById(R.id.textView15);
             name=itemView.findViewById(R.id.tua_name);
             shu=itemView.findViewById(R.id.shu);
            image1=itemView.findViewById(R.id.image1);
-            textView151=itemView.findViewById(R.id.textView151);
+            levelText1=itemView.findViewById(R.id.textView151);
             name1=itemView.findViewById(R.id.name1);
             shu1=itemView.findViewById(R.id.shu1);
 
@@ -84,7 +84,7 @@ public class QrderAdapte extends RecyclerView.Adapter<QrderAdapte.ViewHolder> {
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The list must not be null, since getItemCount and this lookup read it directly.
         QrderBean.DataBean.OrderVOBean orderVOBean = list.get(position);
-        holder.textView21.setText("奖励："+orderVOBean.getReward()+"农场币");
+        holder.rewardText.setText("奖励："+orderVOBean.getReward()+"农场币");
         List<QrderBean.DataBean.OrderVOBean.PlantsBean> plants = orderVOBean.getPlants();
 
         // Each order must hold at least two plants, since only indexes 0 and 1 are read; fewer
@@ -98,7 +98,7 @@ public class QrderAdapte extends RecyclerView.Adapter<QrderAdapte.ViewHolder> {
 
         holder.name.setText(plants.get(0).getNowCount()+ "/"+plants.get(0).getNeedCount());
         holder.shu.setText(plants.get(0).getPlantName());
-        holder.textView15.setText("LV"+plants.get(0).getLevel());
+        holder.levelText.setText("LV"+plants.get(0).getLevel());
 
         // The image path is built from a fixed 1 and the plant level, so level 4 gives
         // ".../plant/1_4.png"; plants sharing a level show the same image.
@@ -106,7 +106,7 @@ public class QrderAdapte extends RecyclerView.Adapter<QrderAdapte.ViewHolder> {
         Glide.with(context).load("http://assets.example/system/plant/"+1+"_"+plants.get(1).getLevel()+".png").into(holder.image1);
         holder.name1.setText(plants.get(1).getNowCount()+ "/"+plants.get(1).getNeedCount());
         holder.shu1.setText(plants.get(1).getPlantName());
-        holder.textView151.setText("LV"+plants.get(1).getLevel());
+        holder.levelText1.setText("LV"+plants.get(1).getLevel());
         holder.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

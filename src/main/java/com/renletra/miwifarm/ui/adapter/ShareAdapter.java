@@ -46,15 +46,15 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ViewHolder> 
         list=data;
     }
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public final ImageView imageView15;
-        public final TextView textView23;
-        public final TextView textView14;
+        public final ImageView levelImage;
+        public final TextView rewardText;
+        public final TextView levelText;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView15=itemView.findViewById(R.id.imageView15);
-            textView23=itemView.findViewById(R.id.textView23);
-            textView14=itemView.findViewById(R.id.textView14);
+            levelImage=itemView.findViewById(R.id.imageView15);
+            rewardText=itemView.findViewById(R.id.textView23);
+            levelText=itemView.findViewById(R.id.textView14);
         }
     }
 
@@ -64,10 +64,10 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ViewHolder> 
         // The same fixed "1_" prefix and level naming as the other adapters, so level 3 loads
         // ".../plant/1_3.png".
         Glide.with(context).load("http://assets.example/system/plant/"+1+"_"+dataBean.getLevel()+".png")
-                .into(holder.imageView15);
-        holder.textView14.setText("好友达到"+dataBean.getLevel()+"级");
+                .into(holder.levelImage);
+        holder.levelText.setText("好友达到"+dataBean.getLevel()+"级");
         // The gain is appended as is, so a null value shows as "null".
-        holder.textView23.setText("奖励:"+dataBean.getGain());
+        holder.rewardText.setText("奖励:"+dataBean.getGain());
     }
 
     @NonNull

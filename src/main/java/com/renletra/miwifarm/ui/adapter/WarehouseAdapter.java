@@ -55,14 +55,14 @@ public class WarehouseAdapter extends RecyclerView.Adapter<WarehouseAdapter.View
         public final TextView mName;
         public final ImageView mImage;
         public final TextView mShue;
-        public final TextView textView15;
+        public final TextView levelText;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             mName=itemView.findViewById(R.id.tua_name);
             mImage=itemView.findViewById(R.id.image);
             mShue=itemView.findViewById(R.id.shu);
-            textView15=itemView.findViewById(R.id.textView15);
+            levelText=itemView.findViewById(R.id.textView15);
         }
     }
 
@@ -74,7 +74,7 @@ public class WarehouseAdapter extends RecyclerView.Adapter<WarehouseAdapter.View
         Glide.with(context).load("http://assets.example/system/plant/"+1+"_"+listBean.getLevel()+".png").into(holder.mImage);
         holder.mName.setText("名称："+listBean.getName());
         holder.mShue.setText("数量："+listBean.getCount()+"个");
-        holder.textView15.setText("LV"+listBean.getLevel());
+        holder.levelText.setText("LV"+listBean.getLevel());
 
         // The position is captured at bind time, so after inserts or removals without a rebind,
         // the reported index can point at another item.
