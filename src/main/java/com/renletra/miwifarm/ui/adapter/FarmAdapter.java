@@ -30,8 +30,8 @@ public class FarmAdapter extends RecyclerView.Adapter<FarmAdapter.ViewHolder> {
     public TextView minutesTv;
     public TextView secondsTv;
     public CountDownTimer timer;
-    public long hsian;
-    public boolean trzs=false;
+    public long remainingTime;
+    public boolean emptyPlotBefore=false;
     public FarmAdapter(Context context, ArrayList<LandBean.DataBean> list) {
         this.context = context;
         this.list = list;
@@ -56,11 +56,11 @@ public class FarmAdapter extends RecyclerView.Adapter<FarmAdapter.ViewHolder> {
         return new ViewHolder(view);
     }
     /**
-     * Starts a countdown of hsian milliseconds that ticks once per second and writes hours,
+     * Starts a countdown of remainingTime milliseconds that ticks once per second and writes hours,
      * minutes and seconds into the three shared TextViews, which must be set beforehand.
      */
     private void getCountDownTime() {
-        timer = new CountDownTimer(hsian, 1000) {
+        timer = new CountDownTimer(remainingTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long time = millisUntilFinished;
@@ -95,11 +95,11 @@ public class FarmAdapter extends RecyclerView.Adapter<FarmAdapter.ViewHolder> {
         holder.jia.setVisibility(View.GONE);
         Glide.with(context).clear(holder.zhong);
         holder.zhong.setImageDrawable(null);
-        // trzs tells whether a plot before this one is empty, read from the list on each bind.
-        trzs = false;
+        // emptyPlotBefore tells whether a plot before this one is empty, read from the list on each bind.
+        emptyPlotBefore = false;
         for (int i = 0; i < position; i++) {
             if (list.get(i).getPlantState() == 0) {
-                trzs = true;
+                emptyPlotBefore = true;
             }
         }
 
@@ -108,9 +108,9 @@ public class FarmAdapter extends RecyclerView.Adapter<FarmAdapter.ViewHolder> {
                 holder.tudi.setImageResource(R.mipmap.tudis);
                 // Only the first empty plot gets the farm_kuo image, whatever order the rows
                 // bind in.
-                if (trzs==false){
+                if (emptyPlotBefore==false){
                     holder.zhong.setImageResource(R.mipmap.farm_kuo);
-                    trzs=true;
+                    emptyPlotBefore=true;
                 }
                 break;
             case 1:
