@@ -77,8 +77,8 @@ import java.util.Map;
 
 public class DataActivity extends BaseActivity<DataPersenter> implements DataConteract.View ,View.OnClickListener {
     public static final String TAG = "DataActivity";
-    public String substring;
-    public String stuasd;
+    public String portraitUri;
+    public String uploadedPath;
     @BindView(R.id.tua_name)
     public ConstraintLayout tou;
     @BindView(R.id.we)
@@ -314,7 +314,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
         backgroundAlpha(0.4f);
     }
 
-    public EditText nanems;
+    public EditText nameInput;
 
     /**
      * 更名
@@ -326,13 +326,13 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
         popupWname.setBackgroundDrawable(new BitmapDrawable());
         popupWname.setOnDismissListener(new poponDismissListener());
         popupWname.showAtLocation(popview, Gravity.CENTER, 0, 0);
-        nanems = popview.findViewById(R.id.popopwindow_name);
+        nameInput = popview.findViewById(R.id.popopwindow_name);
         View view01 = popview.findViewById(R.id.popupwindowname_ok);
         view01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (nanems.getText().toString() != null && nanems.getText().length() > 0) {
-                    String s = nanems.getText().toString().trim();
+                if (nameInput.getText().toString() != null && nameInput.getText().length() > 0) {
+                    String s = nameInput.getText().toString().trim();
                     mapname.put("userName", s);
                     presenter.getUserInfo(mapname);
                     popupWname.dismiss();
@@ -463,16 +463,16 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
         popupWname.setBackgroundDrawable(new BitmapDrawable());
         popupWname.setOnDismissListener(new poponDismissListener());
         popupWname.showAtLocation(popview, Gravity.CENTER, 0, 0);
-        final TextView nanemsas = popview.findViewById(R.id.popopwindow_name);
-        nanemsas.setKeyListener(new DigitsKeyListener(false, true));
+        final TextView invitationInput = popview.findViewById(R.id.popopwindow_name);
+        invitationInput.setKeyListener(new DigitsKeyListener(false, true));
         TextView textase = popview.findViewById(R.id.textase);
         textase.setText("请输入对方邀请码");
         View view01 = popview.findViewById(R.id.popupwindowname_ok);
         view01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (nanemsas.getText().toString() != null && nanemsas.getText().length() > 0) {
-                    String s = nanemsas.getText().toString().trim();
+                if (invitationInput.getText().toString() != null && invitationInput.getText().length() > 0) {
+                    String s = invitationInput.getText().toString().trim();
                     mapname.put("invitation", s);
                     presenter.getInvitationBean(mapname);
                     popupWname.dismiss();
@@ -503,8 +503,8 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
             @Override
             public void onConfirm(int year, int month, int day) {
                 Calendar calendar = Calendar.getInstance();
-                int i = calendar.get(Calendar.YEAR);
-                if (year >= i) {
+                int currentYear = calendar.get(Calendar.YEAR);
+                if (year >= currentYear) {
                     Toast.makeText(DataActivity.this, "请选择正确日期", Toast.LENGTH_SHORT).show();
                 } else {
                     mapname.put("birthDay", year + "-" + String.format("%02d", month) + "-" + String.format("%02d", day));
@@ -588,9 +588,9 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
     @Override
     public void upload(UploadBean uploadBean) {
         if (uploadBean.getStatusCode() == 200) {
-            stuasd = uploadBean.getData().get(0);
-            substring = stuasd.substring(0, stuasd.length());
-            mapname.put("portraitUri", substring);
+            uploadedPath = uploadBean.getData().get(0);
+            portraitUri = uploadedPath.substring(0, uploadedPath.length());
+            mapname.put("portraitUri", portraitUri);
             presenter.getUserInfo(mapname);
             mPhotoPopupWindow.dismiss();
         }
@@ -653,12 +653,12 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
                     dataWechats.setText("" + data.getWechatNickName());
                 }
                 dataCodes.setText(data.getInvitationCode());
-                Integer integer = data.getBirthday().get(0x0);
-                Integer integer1 = data.getBirthday().get(0x1);
-                Integer integer2 = data.getBirthday().get(0x2);
+                Integer year = data.getBirthday().get(0x0);
+                Integer month = data.getBirthday().get(0x1);
+                Integer day = data.getBirthday().get(0x2);
                 Date date = null;
                 try {
-                    date = stringToDate(integer + "-" + integer1 + "-" + integer2, "yyyy-MM-dd");
+                    date = stringToDate(year + "-" + month + "-" + day, "yyyy-MM-dd");
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -678,14 +678,14 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
     /**
      * 计算年龄
      */
-    public static int getAgeFromBirthTime(Date birthTimeString) {
-        if (birthTimeString != null) {
+    public static int getAgeFromBirthTime(Date birthTime) {
+        if (birthTime != null) {
             // 得到当前时间的年、月、日
             Calendar cal = Calendar.getInstance();
             int yearNow = cal.get(Calendar.YEAR);
             int monthNow = cal.get(Calendar.MONTH) + 1;
             int dayNow = cal.get(Calendar.DATE);
-            cal.setTime(birthTimeString);
+            cal.setTime(birthTime);
             int selectYear = cal.get(Calendar.YEAR);
             int selectMonth = cal.get(Calendar.MONTH) + 1;
             int selectDay = cal.get(Calendar.DATE);
