@@ -68,7 +68,7 @@ public class UpdateJobsTest {
             byte[] apk = release(version);
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             assertTrue(AppLauncher.idleUntil(() -> main.popupWindows != null));
-            assertEquals(version + ".0", main.popwtxet.getText().toString());
+            assertEquals(version + ".0", main.popwtext.getText().toString());
             shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(true);
             main.popupWindows.getContentView().findViewById(R.id.popw_ok).performClick();
             installs(main, main.mSavePath, apk);

@@ -58,16 +58,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
     /** 升级包的保存路径 */
     public String mSavePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "freshyima.apk";
     /** 判断是否强制更新的标志 / 1：强制更新，2：普通更新 **/
-    public int apk = 0;
+    public int updateType = 0;
     public FrameLayout container;
     public TextView mTextFarm;
     public GuideView guideView;
     public PopupWindow popupWindow;
     public PopupWindow popupWindows;
     public TextView name;
-    public TextView nanameTextme;
+    public TextView nameText;
     public TextView text;
-    public TextView popwtxet;
+    public TextView popwtext;
     public TextView popwnametext;
     public int fragmentId = 0;
     public Fragment mFarmFragment;
@@ -165,9 +165,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
 
         name = view.findViewById(R.id.name);
         text = view.findViewById(R.id.text);
-        nanameTextme = view.findViewById(R.id.nameText);
+        nameText = view.findViewById(R.id.nameText);
         //设置文字可选中
-        nanameTextme.setTextIsSelectable(true);
+        nameText.setTextIsSelectable(true);
 
 
         view.findViewById(R.id.popw_ok).setOnClickListener(new View.OnClickListener() {
@@ -224,14 +224,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
                 popupWindows.showAtLocation(container, Gravity.CENTER, 0, 0);
             }
         });
-        popwtxet = (TextView) view.findViewById(R.id.text);
+        popwtext = (TextView) view.findViewById(R.id.text);
         popwnametext = (TextView) view.findViewById(R.id.nameText);
 
 
         view.findViewById(R.id.popw_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (apk == 1) {
+                if (updateType == 1) {
                     SPUtil.saveBoolean("GENGXIN", true);
                     downloadAPK("https://" + downloadLink);
                     popupWindows.dismiss();
@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
         view.findViewById(R.id.popw_ons).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (apk == 1) {
+                if (updateType == 1) {
                     int pid = android.os.Process.myPid();
                     android.os.Process.killProcess(pid);
                 } else {
@@ -348,21 +348,21 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
             if (bean.getData() != null) {
                 boolean forceUpdate = bean.getData().isForceUpdate();
                 if (forceUpdate == true) {
-                    apk = 1;
+                    updateType = 1;
                     //强制更新
                     UpdateBean.DataBean data = bean.getData();
                     link = data.getLink();
                     setPopupWindowtou(data.getVersionName(), data.getLink());
-                    popwtxet.setText(data.getVersionName());
+                    popwtext.setText(data.getVersionName());
                     popwnametext.setText((data.getVersionIntroduce()));
 
                 } else if (forceUpdate == false) {
                     //正常更新
-                    apk = 2;
+                    updateType = 2;
                     UpdateBean.DataBean data = bean.getData();
                     link = data.getLink();
                     setPopupWindowtou(data.getVersionName(), data.getLink());
-                    popwtxet.setText(data.getVersionName());
+                    popwtext.setText(data.getVersionName());
                     popwnametext.setText((data.getVersionIntroduce()));
 
                 }
@@ -464,7 +464,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
                 setPopupWindowname();
                 name.setText(JudgeUtils.getA(data.getSubject()));
                 text.setText(JudgeUtils.getA(data.getSecondSubject()));
-                nanameTextme.setText(JudgeUtils.getA(data.getText()));
+                nameText.setText(JudgeUtils.getA(data.getText()));
 
 
             }
