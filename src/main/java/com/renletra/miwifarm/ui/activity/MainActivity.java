@@ -224,8 +224,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
                 popupWindows.showAtLocation(container, Gravity.CENTER, 0, 0);
             }
         });
-        popwtext = (TextView) view.findViewById(R.id.text);
-        popwnametext = (TextView) view.findViewById(R.id.nameText);
+        popwtext = view.findViewById(R.id.text);
+        popwnametext = view.findViewById(R.id.nameText);
 
 
         view.findViewById(R.id.popw_ok).setOnClickListener(new View.OnClickListener() {
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
                 } else {
                     SPUtil.saveBoolean("GENGXIN", true);
                     downloadAPK("https://" + downloadLink);
-                    popupWindows.dismiss();;
+                    popupWindows.dismiss();
                 }
 
             }
@@ -325,7 +325,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
         //更新
         //新接口判断是否可以升级
 
-        int versionCode = Integer.parseInt(String.valueOf(Version.getVersionCode(this)));
+        int versionCode = Version.getVersionCode(this);
         presenter.getUpdate("android", versionCode);
         boolean gengxin = SPUtil.getBoolean("GENGXIN");
 
@@ -409,7 +409,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        mFarmFragment = (FarmFragment) getSupportFragmentManager().findFragmentByTag("clothes_fragment");
+        mFarmFragment = getSupportFragmentManager().findFragmentByTag("clothes_fragment");
         setFragment(savedInstanceState.getInt("fragment_id"));
 
     }

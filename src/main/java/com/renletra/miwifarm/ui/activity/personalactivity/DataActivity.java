@@ -280,7 +280,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
         popupWindow.showAtLocation(popview, Gravity.CENTER, 0, 0);
         mShou = popview.findViewById(R.id.popopwindow_name);
 
-        TextView view01 = (TextView) popview.findViewById(R.id.popupwindowname_ok);
+        TextView view01 = popview.findViewById(R.id.popupwindowname_ok);
         view01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -303,7 +303,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
             }
         });
 
-        TextView view02 = (TextView) popview.findViewById(R.id.popupwindowname_no);
+        TextView view02 = popview.findViewById(R.id.popupwindowname_no);
         view02.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -735,7 +735,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
                 break;
             }
             case R.id.update: {
-                presenter.getUpdate("android", Integer.parseInt(String.valueOf(Version.getVersionCode(this))));
+                presenter.getUpdate("android", Version.getVersionCode(this));
                 break;
             }
             case R.id.button_backward: {
