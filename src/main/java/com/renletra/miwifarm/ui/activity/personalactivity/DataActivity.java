@@ -55,6 +55,7 @@ import com.renletra.miwifarm.utils.Secret.Secrets;
 import com.renletra.miwifarm.utils.TostUtils;
 import com.renletra.miwifarm.utils.Version;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.weigan.loopview.LoopView;
@@ -771,8 +772,8 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
                                 .scaleEnabled(true)
                                 .withAspectRatio(3, 3)
                                 .isCamera(false)
-                                .selectionMode(2)
-                                .forResult(188);
+                                .selectionMode(PictureConfig.MULTIPLE)
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 }, new View.OnClickListener() {
                     @Override
@@ -790,8 +791,8 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
                                 .scaleEnabled(true)
                                 .rotateEnabled(false)
                                 .withAspectRatio(3, 3)
-                                .selectionMode(2)
-                                .forResult(188);
+                                .selectionMode(PictureConfig.MULTIPLE)
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 });
                 View rootView = LayoutInflater.from(this).inflate(R.layout.activity_main, null);
@@ -877,7 +878,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             String path = selectList.get(0).getCompressPath();
