@@ -427,7 +427,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
     }
 
     @Override
-    public void noce(NoticeBean bean) {
+    public void notice(NoticeBean bean) {
         int statusCode = bean.getStatusCode();
         List<NoticeBean.DataBean> data = bean.getData();
         if (statusCode == 200) {

@@ -886,8 +886,8 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
 
 
             AcceptJsonVO acceptJsonVO = Secrets.sign("base");
-            String accep = new Gson().toJson(acceptJsonVO);
-            presenter.getUpload(file, accep);
+            String sign = new Gson().toJson(acceptJsonVO);
+            presenter.getUpload(file, sign);
         }
         if (requestCode == REQUEST_CODE_UNKNOWN_APP) {
             if (link != null && getPackageManager().canRequestPackageInstalls()) {

@@ -15,7 +15,7 @@ import com.renletra.miwifarm.utils.Secret.AcceptJsonVO;
 public interface MianConteract {
     //声明View
     interface View extends BaseView {
-        void noce(NoticeBean bean);
+        void notice(NoticeBean bean);
         void notices(NoticesBean bean);
         void update(UpdateBean bean);
         void UpgradeBean(UpgradeBean bean);

@@ -46,10 +46,10 @@ public interface DataConteract {
         void getLogOffBean(String url);
         void getUpdate(String url,int ver);
         /**
-         * Uploads send a local file to the given url; the outcome arrives through upload on the
+         * Uploads send a local file with the given sign; the outcome arrives through upload on the
          * View.
          */
-        void getUpload(File file,String url);
+        void getUpload(File file,String sign);
         void getUserInfo(Map<Object,Object> map);
         void getUser(String url);
     }

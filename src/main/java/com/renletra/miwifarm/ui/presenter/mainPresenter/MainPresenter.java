@@ -71,9 +71,9 @@ public class MainPresenter implements MianConteract.Presenter {
                     @Override
                     public void onNext(NoticeBean noticeBean) {
                         if (mView != null) {
-                            // The notice result is delivered through noce. getNotices reports
+                            // The notice result is delivered through notice. getNotices reports
                             // through notices instead, so the two must not be mixed up.
-                            mView.noce(noticeBean);
+                            mView.notice(noticeBean);
                         }
                     }
                 });
@@ -93,17 +93,17 @@ public class MainPresenter implements MianConteract.Presenter {
                     }
 
                     @Override
-                    public void onNext(NoticesBean noticeBean) {
+                    public void onNext(NoticesBean noticesBean) {
                         if (mView != null) {
-                            mView.notices(noticeBean);
+                            mView.notices(noticesBean);
                         }
                     }
                 });
     }
 
     @Override
-    public void getUpdate(String str, int i) {
-        RetrofitUtils.getInstance().getHomeService().getUpdate(str, i).subscribeOn(Schedulers.io())
+    public void getUpdate(String url, int ver) {
+        RetrofitUtils.getInstance().getHomeService().getUpdate(url, ver).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObserver<UpdateBean>() {
                     @Override
@@ -114,9 +114,9 @@ public class MainPresenter implements MianConteract.Presenter {
                     }
 
                     @Override
-                    public void onNext(UpdateBean o) {
+                    public void onNext(UpdateBean updateBean) {
                         if (mView != null) {
-                            mView.update(o);
+                            mView.update(updateBean);
                         }
 
                     }

@@ -89,13 +89,13 @@ public class DataPersenter implements DataConteract.Presenter {
     @Override
     public void getInvitationBean(Map<Object, Object> map) {
         // serialize the map to JSON and send it as the request body
-        String s = new Gson().toJson(map);
+        String json = new Gson().toJson(map);
 
         // The content type declares JSON in UTF-8. If that label does not match the body, the
         // server may misread it.
-        RequestBody b1 = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         RetrofitUtils.getInstance().getHomeService()
-                .getInvitation(b1)
+                .getInvitation(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObserver<CurrencyBean>() {
@@ -139,9 +139,9 @@ public class DataPersenter implements DataConteract.Presenter {
     }
 
     @Override
-    public void getUpdate(String str, int i) {
+    public void getUpdate(String url, int ver) {
         RetrofitUtils.getInstance().getHomeService()
-                .getUpdate(str,i)
+                .getUpdate(url,ver)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObserver<UpdateBean>() {
@@ -162,14 +162,14 @@ public class DataPersenter implements DataConteract.Presenter {
     }
 
     @Override
-    public void getUpload(File file, String str) {
+    public void getUpload(File file, String sign) {
         // multipart body with the file and its sign
         MultipartBody.Builder builder = new MultipartBody.Builder();
         // The file is given as the body, not read into memory here, so it must still exist when
         // the request is sent. If it is missing, the failure shows up later, not on this line.
-        RequestBody imegbody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-        builder.addFormDataPart("file", file.getName(), imegbody);
-        builder.addFormDataPart("sign", str);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        builder.addFormDataPart("file", file.getName(), fileBody);
+        builder.addFormDataPart("sign", sign);
         // Only the separate parts of the built body are passed on, and the service call assembles
         // the multipart request again itself.
         List<MultipartBody.Part> parts = builder.build().parts();
@@ -223,10 +223,10 @@ public class DataPersenter implements DataConteract.Presenter {
 
     @Override
     public void getUserInfo(Map<Object, Object> map) {
-        String s = new Gson().toJson(map);
-        RequestBody b1 = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), s);
+        String json = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         RetrofitUtils.getInstance().getHomeService()
-                .getUserInfo(b1)
+                .getUserInfo(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObserver<UserInfoBean>() {

@@ -88,9 +88,9 @@ public class NoticPresenter implements NoticConteract.Presenter {
                     }
 
                     @Override
-                    public void onNext(UserMsgBean o) {
+                    public void onNext(UserMsgBean userMsgBean) {
                         if (mView != null) {
-                            mView.UserMag(o);
+                            mView.UserMag(userMsgBean);
                         }
                     }
                 });
