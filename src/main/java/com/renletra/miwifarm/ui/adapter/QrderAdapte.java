@@ -57,12 +57,12 @@ public class QrderAdapte extends RecyclerView.Adapter<QrderAdapte.ViewHolder> {
         public final TextView confirm;
         public final ImageView image;
         public final TextView levelText;
-        public final TextView name;
-        public final TextView shu;
+        public final TextView progress;
+        public final TextView plantName;
         public final ImageView image1;
         public final TextView levelText1;
-        public final TextView name1;
-        public final TextView shu1;
+        public final TextView progress1;
+        public final TextView plantName1;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -70,12 +70,12 @@ public class QrderAdapte extends RecyclerView.Adapter<QrderAdapte.ViewHolder> {
             confirm=itemView.findViewById(R.id.confirm);
             image=itemView.findViewById(R.id.image);
             levelText=itemView.findViewById(R.id.textView15);
-            name=itemView.findViewById(R.id.tua_name);
-            shu=itemView.findViewById(R.id.shu);
+            progress=itemView.findViewById(R.id.tua_name);
+            plantName=itemView.findViewById(R.id.shu);
            image1=itemView.findViewById(R.id.image1);
             levelText1=itemView.findViewById(R.id.textView151);
-            name1=itemView.findViewById(R.id.name1);
-            shu1=itemView.findViewById(R.id.shu1);
+            progress1=itemView.findViewById(R.id.name1);
+            plantName1=itemView.findViewById(R.id.shu1);
 
         }
     }
@@ -96,16 +96,16 @@ public class QrderAdapte extends RecyclerView.Adapter<QrderAdapte.ViewHolder> {
             holder.confirm.setBackgroundResource(R.drawable.shape_an);
         }
 
-        holder.name.setText(plants.get(0).getNowCount()+ "/"+plants.get(0).getNeedCount());
-        holder.shu.setText(plants.get(0).getPlantName());
+        holder.progress.setText(plants.get(0).getNowCount()+ "/"+plants.get(0).getNeedCount());
+        holder.plantName.setText(plants.get(0).getPlantName());
         holder.levelText.setText("LV"+plants.get(0).getLevel());
 
         // The image path is built from a fixed 1 and the plant level, so level 4 gives
         // ".../plant/1_4.png"; plants sharing a level show the same image.
         Glide.with(context).load("http://assets.example/system/plant/"+1+"_"+plants.get(0).getLevel()+".png").into(holder.image);
         Glide.with(context).load("http://assets.example/system/plant/"+1+"_"+plants.get(1).getLevel()+".png").into(holder.image1);
-        holder.name1.setText(plants.get(1).getNowCount()+ "/"+plants.get(1).getNeedCount());
-        holder.shu1.setText(plants.get(1).getPlantName());
+        holder.progress1.setText(plants.get(1).getNowCount()+ "/"+plants.get(1).getNeedCount());
+        holder.plantName1.setText(plants.get(1).getPlantName());
         holder.levelText1.setText("LV"+plants.get(1).getLevel());
         holder.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
