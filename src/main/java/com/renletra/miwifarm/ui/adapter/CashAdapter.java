@@ -29,7 +29,7 @@ public class CashAdapter  extends RecyclerView.Adapter<CashAdapter.ViewHolder> {
      * Format string for Html.fromHtml with one %s slot, filled with the formatted amount between a
      * red plus sign and a grey unit suffix.
      */
-    public String todayStr2 = "<font color='#FE1010'>+</font><font color='#FE1010'>%s</font><font color='#999999'>元</font>";
+    public String amountFormat = "<font color='#FE1010'>+</font><font color='#FE1010'>%s</font><font color='#999999'>元</font>";
     public CashAdapter(Context context, ArrayList<CarryRecordBean.DataBean>list){
         this.context=context;
         this.list=list;
@@ -53,7 +53,7 @@ public class CashAdapter  extends RecyclerView.Adapter<CashAdapter.ViewHolder> {
 
         // The amount goes through NumberFormatUtils here but is appended raw in the text line
         // below, so the two views can show it differently.
-        holder.moer.setText(Html.fromHtml(String.format(todayStr2, NumberFormatUtils.formatNumber(bean.getAmount()))));
+        holder.moer.setText(Html.fromHtml(String.format(amountFormat, NumberFormatUtils.formatNumber(bean.getAmount()))));
 
         holder.shijian.setText(DateUtil.longToDate(bean.getGmtCreat()));
             holder.text.setText("提现"+bean.getAmount()+"元");

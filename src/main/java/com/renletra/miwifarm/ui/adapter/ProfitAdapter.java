@@ -27,7 +27,7 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.ViewHolder
      * One %s slot for the detail text, shown in red before a grey unit. There is no plus sign, so
      * the detail supplies any sign itself.
      */
-    public String todayStr2 = "<font color='#FE1010'>%s</font><font color='#999999'>钻石</font>";
+    public String amountFormat = "<font color='#FE1010'>%s</font><font color='#999999'>钻石</font>";
     public ProfitAdapter(Context context, ArrayList<CarryWalle.DataBean>list){
         this.context=context;
         this.list=list;
@@ -50,7 +50,7 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.ViewHolder
 
         // The detail is put inside HTML, so any markup characters in it are read by Html.fromHtml
         // instead of shown literally.
-        holder.moer.setText(Html.fromHtml(String.format(todayStr2, bean.getDetail())));
+        holder.moer.setText(Html.fromHtml(String.format(amountFormat, bean.getDetail())));
         holder.shijian.setText(DateUtil.longToDate(bean.getGmtCreat()));
         holder.text.setText(bean.getName());
 

@@ -70,11 +70,11 @@ public class SetActivity extends BaseActivity<SetPresenter> implements SetConter
                 // several groups are clicked before their responses arrive, every response is
                 // appended to the most recently clicked group.
                 SetActivity.this.groupPosition = groupPosition;
-                String objects = groupList.get(groupPosition).getId();
+                String kindId = groupList.get(groupPosition).getId();
                 // Clearing before the refetch stops repeated clicks from appending duplicate
                 // children to the same group.
                 childList.get(groupPosition).clear();
-                presenter.getFaqkind("faq/" + objects + "/");
+                presenter.getFaqkind("faq/" + kindId + "/");
                 // Returning false lets the list still expand or collapse the group on its own.
                 return false;
             }
