@@ -235,7 +235,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
 
     @Override
     public void invitation(CurrencyBean currencyBean) {
-        if (currencyBean.getStatusCode() == 0xc8) {
+        if (currencyBean.getStatusCode() == 200) {
             Toast.makeText(this, "绑定成功", Toast.LENGTH_SHORT).show();
             presenter.getUser("user/detail");
         } else {
@@ -246,7 +246,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
 
     @Override
     public void logOff(CurrencyBean currencyBean) {
-        if (currencyBean.getStatusCode() == 0xc8) {
+        if (currencyBean.getStatusCode() == 200) {
             SPUtil.saveString("token", "");
             Intent intent = new Intent(DataActivity.this, SignActivity.class);
             intent.putExtra("ints", "1");
@@ -560,7 +560,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
 
     @Override
     public void uesrInfo(UserInfoBean userInfoBean) {
-        if (userInfoBean.getStatusCode() == 0xc8) {
+        if (userInfoBean.getStatusCode() == 200) {
             Toast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show();
             presenter.getUser("user/detail");
         } else {
@@ -570,7 +570,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
 
     @Override
     public void update(UpdateBean updateBean) {
-        if (updateBean.getStatusCode() == 0xc8) {
+        if (updateBean.getStatusCode() == 200) {
             if (updateBean.getData() == null) {
                 TostUtils.showToastCenter(this, "已是最新版本");
             } else {
@@ -615,7 +615,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public void user(UsersBean usersBean) {
-        if (usersBean.getStatusCode() == 0xc8) {
+        if (usersBean.getStatusCode() == 200) {
             if (usersBean.getData() != null) {
                 UsersBean.DataBean data = usersBean.getData();
                 if (Version.getVersionCode(this) == data.getAndroidVersion()) {
@@ -654,9 +654,9 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
                     dataWechats.setText("" + data.getWechatNickName());
                 }
                 dataCodes.setText(data.getInvitationCode());
-                Integer year = data.getBirthday().get(0x0);
-                Integer month = data.getBirthday().get(0x1);
-                Integer day = data.getBirthday().get(0x2);
+                Integer year = data.getBirthday().get(0);
+                Integer month = data.getBirthday().get(1);
+                Integer day = data.getBirthday().get(2);
                 Date date = null;
                 try {
                     date = stringToDate(year + "-" + month + "-" + day, "yyyy-MM-dd");
@@ -667,7 +667,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
                 dataAges.setText(ageFromBirthTime + "岁");
 
             }
-        } else if (usersBean.getStatusCode() == 0x193) {
+        } else if (usersBean.getStatusCode() == 403) {
             Intent intent = new Intent(this, SignActivity.class);
             intent.putExtra("ints", "2");
             startActivity(intent);
