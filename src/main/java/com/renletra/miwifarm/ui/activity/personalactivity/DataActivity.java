@@ -717,9 +717,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
     @RequiresApi(api = Build.VERSION_CODES.N)
     public static Date stringToDate(String strTime, String formatType) throws ParseException {
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
-        Date date = null;
-        date = formatter.parse(strTime);
-        return date;
+        return formatter.parse(strTime);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
