@@ -1,6 +1,7 @@
 package com.renletra.miwifarm.ui.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -58,16 +59,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
     /** 升级包的保存路径 */
     public String mSavePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "freshyima.apk";
     /** 判断是否强制更新的标志 / 1：强制更新，2：普通更新 **/
-    public int apk = 0;
+    public int updateType = 0;
     public FrameLayout container;
     public TextView mTextFarm;
     public GuideView guideView;
     public PopupWindow popupWindow;
     public PopupWindow popupWindows;
     public TextView name;
-    public TextView nanameTextme;
+    public TextView nameText;
     public TextView text;
-    public TextView popwtxet;
+    public TextView popwtext;
     public TextView popwnametext;
     public int fragmentId = 0;
     public Fragment mFarmFragment;
@@ -165,9 +166,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
 
         name = view.findViewById(R.id.name);
         text = view.findViewById(R.id.text);
-        nanameTextme = view.findViewById(R.id.nameText);
+        nameText = view.findViewById(R.id.nameText);
         //设置文字可选中
-        nanameTextme.setTextIsSelectable(true);
+        nameText.setTextIsSelectable(true);
 
 
         view.findViewById(R.id.popw_ok).setOnClickListener(new View.OnClickListener() {
@@ -224,14 +225,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
                 popupWindows.showAtLocation(container, Gravity.CENTER, 0, 0);
             }
         });
-        popwtxet = (TextView) view.findViewById(R.id.text);
-        popwnametext = (TextView) view.findViewById(R.id.nameText);
+        popwtext = view.findViewById(R.id.text);
+        popwnametext = view.findViewById(R.id.nameText);
 
 
         view.findViewById(R.id.popw_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (apk == 1) {
+                if (updateType == 1) {
                     SPUtil.saveBoolean("GENGXIN", true);
                     downloadAPK("https://" + downloadLink);
                     popupWindows.dismiss();
@@ -240,7 +241,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
                 } else {
                     SPUtil.saveBoolean("GENGXIN", true);
                     downloadAPK("https://" + downloadLink);
-                    popupWindows.dismiss();;
+                    popupWindows.dismiss();
                 }
 
             }
@@ -248,7 +249,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
         view.findViewById(R.id.popw_ons).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (apk == 1) {
+                if (updateType == 1) {
                     int pid = android.os.Process.myPid();
                     android.os.Process.killProcess(pid);
                 } else {
@@ -325,7 +326,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
         //更新
         //新接口判断是否可以升级
 
-        int versionCode = Integer.parseInt(String.valueOf(Version.getVersionCode(this)));
+        int versionCode = Version.getVersionCode(this);
         presenter.getUpdate("android", versionCode);
         boolean gengxin = SPUtil.getBoolean("GENGXIN");
 
@@ -348,21 +349,21 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
             if (bean.getData() != null) {
                 boolean forceUpdate = bean.getData().isForceUpdate();
                 if (forceUpdate == true) {
-                    apk = 1;
+                    updateType = 1;
                     //强制更新
                     UpdateBean.DataBean data = bean.getData();
                     link = data.getLink();
                     setPopupWindowtou(data.getVersionName(), data.getLink());
-                    popwtxet.setText(data.getVersionName());
+                    popwtext.setText(data.getVersionName());
                     popwnametext.setText((data.getVersionIntroduce()));
 
                 } else if (forceUpdate == false) {
                     //正常更新
-                    apk = 2;
+                    updateType = 2;
                     UpdateBean.DataBean data = bean.getData();
                     link = data.getLink();
                     setPopupWindowtou(data.getVersionName(), data.getLink());
-                    popwtxet.setText(data.getVersionName());
+                    popwtext.setText(data.getVersionName());
                     popwnametext.setText((data.getVersionIntroduce()));
 
                 }
@@ -385,7 +386,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CODE_WRITE_STORAGE) {
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (link != null) {
                     downloadAPK("https://" + link);
                 }
@@ -409,7 +410,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        mFarmFragment = (FarmFragment) getSupportFragmentManager().findFragmentByTag("clothes_fragment");
+        mFarmFragment = getSupportFragmentManager().findFragmentByTag("clothes_fragment");
         setFragment(savedInstanceState.getInt("fragment_id"));
 
     }
@@ -426,7 +427,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
     }
 
     @Override
-    public void noce(NoticeBean bean) {
+    public void notice(NoticeBean bean) {
         int statusCode = bean.getStatusCode();
         List<NoticeBean.DataBean> data = bean.getData();
         if (statusCode == 200) {
@@ -464,7 +465,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
                 setPopupWindowname();
                 name.setText(JudgeUtils.getA(data.getSubject()));
                 text.setText(JudgeUtils.getA(data.getSecondSubject()));
-                nanameTextme.setText(JudgeUtils.getA(data.getText()));
+                nameText.setText(JudgeUtils.getA(data.getText()));
 
 
             }

@@ -53,29 +53,29 @@ public class QrderAdapte extends RecyclerView.Adapter<QrderAdapte.ViewHolder> {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public final TextView textView21;
+        public final TextView rewardText;
         public final TextView confirm;
         public final ImageView image;
-        public final TextView textView15;
-        public final TextView name;
-        public final TextView shu;
+        public final TextView levelText;
+        public final TextView progress;
+        public final TextView plantName;
         public final ImageView image1;
-        public final TextView textView151;
-        public final TextView name1;
-        public final TextView shu1;
+        public final TextView levelText1;
+        public final TextView progress1;
+        public final TextView plantName1;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            textView21=itemView.findViewById(R.id.textView21);
+            rewardText=itemView.findViewById(R.id.textView21);
             confirm=itemView.findViewById(R.id.confirm);
             image=itemView.findViewById(R.id.image);
-            textView15=itemView.findViewById(R.id.textView15);
-            name=itemView.findViewById(R.id.tua_name);
-            shu=itemView.findViewById(R.id.shu);
+            levelText=itemView.findViewById(R.id.textView15);
+            progress=itemView.findViewById(R.id.tua_name);
+            plantName=itemView.findViewById(R.id.shu);
            image1=itemView.findViewById(R.id.image1);
-            textView151=itemView.findViewById(R.id.textView151);
-            name1=itemView.findViewById(R.id.name1);
-            shu1=itemView.findViewById(R.id.shu1);
+            levelText1=itemView.findViewById(R.id.textView151);
+            progress1=itemView.findViewById(R.id.name1);
+            plantName1=itemView.findViewById(R.id.shu1);
 
         }
     }
@@ -84,7 +84,7 @@ public class QrderAdapte extends RecyclerView.Adapter<QrderAdapte.ViewHolder> {
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The list must not be null, since getItemCount and this lookup read it directly.
         QrderBean.DataBean.OrderVOBean orderVOBean = list.get(position);
-        holder.textView21.setText("奖励："+orderVOBean.getReward()+"农场币");
+        holder.rewardText.setText("奖励："+orderVOBean.getReward()+"农场币");
         List<QrderBean.DataBean.OrderVOBean.PlantsBean> plants = orderVOBean.getPlants();
 
         // Each order must hold at least two plants, since only indexes 0 and 1 are read; fewer
@@ -96,17 +96,17 @@ public class QrderAdapte extends RecyclerView.Adapter<QrderAdapte.ViewHolder> {
             holder.confirm.setBackgroundResource(R.drawable.shape_an);
         }
 
-        holder.name.setText(plants.get(0).getNowCount()+ "/"+plants.get(0).getNeedCount());
-        holder.shu.setText(plants.get(0).getPlantName());
-        holder.textView15.setText("LV"+plants.get(0).getLevel());
+        holder.progress.setText(plants.get(0).getNowCount()+ "/"+plants.get(0).getNeedCount());
+        holder.plantName.setText(plants.get(0).getPlantName());
+        holder.levelText.setText("LV"+plants.get(0).getLevel());
 
         // The image path is built from a fixed 1 and the plant level, so level 4 gives
         // ".../plant/1_4.png"; plants sharing a level show the same image.
         Glide.with(context).load("http://assets.example/system/plant/"+1+"_"+plants.get(0).getLevel()+".png").into(holder.image);
         Glide.with(context).load("http://assets.example/system/plant/"+1+"_"+plants.get(1).getLevel()+".png").into(holder.image1);
-        holder.name1.setText(plants.get(1).getNowCount()+ "/"+plants.get(1).getNeedCount());
-        holder.shu1.setText(plants.get(1).getPlantName());
-        holder.textView151.setText("LV"+plants.get(1).getLevel());
+        holder.progress1.setText(plants.get(1).getNowCount()+ "/"+plants.get(1).getNeedCount());
+        holder.plantName1.setText(plants.get(1).getPlantName());
+        holder.levelText1.setText("LV"+plants.get(1).getLevel());
         holder.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -55,6 +55,7 @@ import com.renletra.miwifarm.utils.Secret.Secrets;
 import com.renletra.miwifarm.utils.TostUtils;
 import com.renletra.miwifarm.utils.Version;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.weigan.loopview.LoopView;
@@ -77,8 +78,8 @@ import java.util.Map;
 
 public class DataActivity extends BaseActivity<DataPersenter> implements DataConteract.View ,View.OnClickListener {
     public static final String TAG = "DataActivity";
-    public String substring;
-    public String stuasd;
+    public String portraitUri;
+    public String uploadedPath;
     @BindView(R.id.tua_name)
     public ConstraintLayout tou;
     @BindView(R.id.we)
@@ -234,7 +235,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
 
     @Override
     public void invitation(CurrencyBean currencyBean) {
-        if (currencyBean.getStatusCode() == 0xc8) {
+        if (currencyBean.getStatusCode() == 200) {
             Toast.makeText(this, "绑定成功", Toast.LENGTH_SHORT).show();
             presenter.getUser("user/detail");
         } else {
@@ -245,7 +246,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
 
     @Override
     public void logOff(CurrencyBean currencyBean) {
-        if (currencyBean.getStatusCode() == 0xc8) {
+        if (currencyBean.getStatusCode() == 200) {
             SPUtil.saveString("token", "");
             Intent intent = new Intent(DataActivity.this, SignActivity.class);
             intent.putExtra("ints", "1");
@@ -280,7 +281,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
         popupWindow.showAtLocation(popview, Gravity.CENTER, 0, 0);
         mShou = popview.findViewById(R.id.popopwindow_name);
 
-        TextView view01 = (TextView) popview.findViewById(R.id.popupwindowname_ok);
+        TextView view01 = popview.findViewById(R.id.popupwindowname_ok);
         view01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -303,7 +304,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
             }
         });
 
-        TextView view02 = (TextView) popview.findViewById(R.id.popupwindowname_no);
+        TextView view02 = popview.findViewById(R.id.popupwindowname_no);
         view02.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -314,7 +315,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
         backgroundAlpha(0.4f);
     }
 
-    public EditText nanems;
+    public EditText nameInput;
 
     /**
      * 更名
@@ -326,13 +327,13 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
         popupWname.setBackgroundDrawable(new BitmapDrawable());
         popupWname.setOnDismissListener(new poponDismissListener());
         popupWname.showAtLocation(popview, Gravity.CENTER, 0, 0);
-        nanems = popview.findViewById(R.id.popopwindow_name);
+        nameInput = popview.findViewById(R.id.popopwindow_name);
         View view01 = popview.findViewById(R.id.popupwindowname_ok);
         view01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (nanems.getText().toString() != null && nanems.getText().length() > 0) {
-                    String s = nanems.getText().toString().trim();
+                if (nameInput.getText().toString() != null && nameInput.getText().length() > 0) {
+                    String s = nameInput.getText().toString().trim();
                     mapname.put("userName", s);
                     presenter.getUserInfo(mapname);
                     popupWname.dismiss();
@@ -463,16 +464,16 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
         popupWname.setBackgroundDrawable(new BitmapDrawable());
         popupWname.setOnDismissListener(new poponDismissListener());
         popupWname.showAtLocation(popview, Gravity.CENTER, 0, 0);
-        final TextView nanemsas = popview.findViewById(R.id.popopwindow_name);
-        nanemsas.setKeyListener(new DigitsKeyListener(false, true));
+        final TextView invitationInput = popview.findViewById(R.id.popopwindow_name);
+        invitationInput.setKeyListener(new DigitsKeyListener(false, true));
         TextView textase = popview.findViewById(R.id.textase);
         textase.setText("请输入对方邀请码");
         View view01 = popview.findViewById(R.id.popupwindowname_ok);
         view01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (nanemsas.getText().toString() != null && nanemsas.getText().length() > 0) {
-                    String s = nanemsas.getText().toString().trim();
+                if (invitationInput.getText().toString() != null && invitationInput.getText().length() > 0) {
+                    String s = invitationInput.getText().toString().trim();
                     mapname.put("invitation", s);
                     presenter.getInvitationBean(mapname);
                     popupWname.dismiss();
@@ -503,8 +504,8 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
             @Override
             public void onConfirm(int year, int month, int day) {
                 Calendar calendar = Calendar.getInstance();
-                int i = calendar.get(Calendar.YEAR);
-                if (year >= i) {
+                int currentYear = calendar.get(Calendar.YEAR);
+                if (year >= currentYear) {
                     Toast.makeText(DataActivity.this, "请选择正确日期", Toast.LENGTH_SHORT).show();
                 } else {
                     mapname.put("birthDay", year + "-" + String.format("%02d", month) + "-" + String.format("%02d", day));
@@ -559,7 +560,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
 
     @Override
     public void uesrInfo(UserInfoBean userInfoBean) {
-        if (userInfoBean.getStatusCode() == 0xc8) {
+        if (userInfoBean.getStatusCode() == 200) {
             Toast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show();
             presenter.getUser("user/detail");
         } else {
@@ -569,7 +570,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
 
     @Override
     public void update(UpdateBean updateBean) {
-        if (updateBean.getStatusCode() == 0xc8) {
+        if (updateBean.getStatusCode() == 200) {
             if (updateBean.getData() == null) {
                 TostUtils.showToastCenter(this, "已是最新版本");
             } else {
@@ -588,9 +589,9 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
     @Override
     public void upload(UploadBean uploadBean) {
         if (uploadBean.getStatusCode() == 200) {
-            stuasd = uploadBean.getData().get(0);
-            substring = stuasd.substring(0, stuasd.length());
-            mapname.put("portraitUri", substring);
+            uploadedPath = uploadBean.getData().get(0);
+            portraitUri = uploadedPath.substring(0, uploadedPath.length());
+            mapname.put("portraitUri", portraitUri);
             presenter.getUserInfo(mapname);
             mPhotoPopupWindow.dismiss();
         }
@@ -614,7 +615,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public void user(UsersBean usersBean) {
-        if (usersBean.getStatusCode() == 0xc8) {
+        if (usersBean.getStatusCode() == 200) {
             if (usersBean.getData() != null) {
                 UsersBean.DataBean data = usersBean.getData();
                 if (Version.getVersionCode(this) == data.getAndroidVersion()) {
@@ -653,12 +654,12 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
                     dataWechats.setText("" + data.getWechatNickName());
                 }
                 dataCodes.setText(data.getInvitationCode());
-                Integer integer = data.getBirthday().get(0x0);
-                Integer integer1 = data.getBirthday().get(0x1);
-                Integer integer2 = data.getBirthday().get(0x2);
+                Integer year = data.getBirthday().get(0);
+                Integer month = data.getBirthday().get(1);
+                Integer day = data.getBirthday().get(2);
                 Date date = null;
                 try {
-                    date = stringToDate(integer + "-" + integer1 + "-" + integer2, "yyyy-MM-dd");
+                    date = stringToDate(year + "-" + month + "-" + day, "yyyy-MM-dd");
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -666,7 +667,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
                 dataAges.setText(ageFromBirthTime + "岁");
 
             }
-        } else if (usersBean.getStatusCode() == 0x193) {
+        } else if (usersBean.getStatusCode() == 403) {
             Intent intent = new Intent(this, SignActivity.class);
             intent.putExtra("ints", "2");
             startActivity(intent);
@@ -678,14 +679,14 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
     /**
      * 计算年龄
      */
-    public static int getAgeFromBirthTime(Date birthTimeString) {
-        if (birthTimeString != null) {
+    public static int getAgeFromBirthTime(Date birthTime) {
+        if (birthTime != null) {
             // 得到当前时间的年、月、日
             Calendar cal = Calendar.getInstance();
             int yearNow = cal.get(Calendar.YEAR);
             int monthNow = cal.get(Calendar.MONTH) + 1;
             int dayNow = cal.get(Calendar.DATE);
-            cal.setTime(birthTimeString);
+            cal.setTime(birthTime);
             int selectYear = cal.get(Calendar.YEAR);
             int selectMonth = cal.get(Calendar.MONTH) + 1;
             int selectDay = cal.get(Calendar.DATE);
@@ -716,9 +717,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
     @RequiresApi(api = Build.VERSION_CODES.N)
     public static Date stringToDate(String strTime, String formatType) throws ParseException {
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
-        Date date = null;
-        date = formatter.parse(strTime);
-        return date;
+        return formatter.parse(strTime);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
@@ -735,7 +734,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
                 break;
             }
             case R.id.update: {
-                presenter.getUpdate("android", Integer.parseInt(String.valueOf(Version.getVersionCode(this))));
+                presenter.getUpdate("android", Version.getVersionCode(this));
                 break;
             }
             case R.id.button_backward: {
@@ -771,8 +770,8 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
                                 .scaleEnabled(true)
                                 .withAspectRatio(3, 3)
                                 .isCamera(false)
-                                .selectionMode(2)
-                                .forResult(188);
+                                .selectionMode(PictureConfig.MULTIPLE)
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 }, new View.OnClickListener() {
                     @Override
@@ -790,8 +789,8 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
                                 .scaleEnabled(true)
                                 .rotateEnabled(false)
                                 .withAspectRatio(3, 3)
-                                .selectionMode(2)
-                                .forResult(188);
+                                .selectionMode(PictureConfig.MULTIPLE)
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 });
                 View rootView = LayoutInflater.from(this).inflate(R.layout.activity_main, null);
@@ -877,7 +876,7 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             String path = selectList.get(0).getCompressPath();
@@ -885,8 +884,8 @@ public class DataActivity extends BaseActivity<DataPersenter> implements DataCon
 
 
             AcceptJsonVO acceptJsonVO = Secrets.sign("base");
-            String accep = new Gson().toJson(acceptJsonVO);
-            presenter.getUpload(file, accep);
+            String sign = new Gson().toJson(acceptJsonVO);
+            presenter.getUpload(file, sign);
         }
         if (requestCode == REQUEST_CODE_UNKNOWN_APP) {
             if (link != null && getPackageManager().canRequestPackageInstalls()) {
