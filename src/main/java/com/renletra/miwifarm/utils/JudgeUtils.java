@@ -4,7 +4,7 @@ public class JudgeUtils {
     /**
      * 空值判断：null 返回 ""
      */
-    public static String getA(String s) {
+    public static String nullToEmpty(String s) {
         return s == null ? "" : s;
     }
 }

@@ -462,9 +462,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
             if (bean.getData() != null) {
                 NoticesBean.DataBean data = bean.getData();
                 setPopupWindowname();
-                name.setText(JudgeUtils.getA(data.getSubject()));
-                text.setText(JudgeUtils.getA(data.getSecondSubject()));
-                nanameTextme.setText(JudgeUtils.getA(data.getText()));
+                name.setText(JudgeUtils.nullToEmpty(data.getSubject()));
+                text.setText(JudgeUtils.nullToEmpty(data.getSecondSubject()));
+                nanameTextme.setText(JudgeUtils.nullToEmpty(data.getText()));
 
 
             }

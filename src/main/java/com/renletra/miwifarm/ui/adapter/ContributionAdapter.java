@@ -58,13 +58,13 @@ public class ContributionAdapter extends RecyclerView.Adapter<ContributionAdapte
             // request that loads into the image.
             builder.apply(bitmapTransform(new CircleCrop()));
             builder.into(holder.image);
-            holder.name.setText(JudgeUtils.getA(bean.getUser().getUserName()));
+            holder.name.setText(JudgeUtils.nullToEmpty(bean.getUser().getUserName()));
             holder.levei.setText(bean.getLevel()+"级");
             holder.time.setText(DateUtil.longToDate(bean.getDate()));
             // Both amounts go in one TextView, separated by a blank line, each with a leading plus
             // sign and its unit.
-            holder.price.setText("+"+ JudgeUtils.getA(NumberFormatUtils.formatNumber(bean.getPrice()))+"钻石"+"\n\n"
-                    +"+"+JudgeUtils.getA(NumberFormatUtils.formatNumber(bean.getCoin()))+"农场币");
+            holder.price.setText("+"+ JudgeUtils.nullToEmpty(NumberFormatUtils.formatNumber(bean.getPrice()))+"钻石"+"\n\n"
+                    +"+"+JudgeUtils.nullToEmpty(NumberFormatUtils.formatNumber(bean.getCoin()))+"农场币");
 
 
 

@@ -73,7 +73,7 @@ public class FarmPlanAdapter extends RecyclerView.Adapter<FarmPlanAdapter.ViewHo
         Glide.with(context).load("http://images.example/system/plant/1_"+bean.getLevel()+".png").into(holder.tou);
         holder.miao.setText("LV"+bean.getLevel()+"："+bean.getName());
         holder.memo.setText("成熟时间："+ TimeUtils.formatTimeS(bean.getRipeningTime()));
-        holder.money.setText("成熟收获:"+ JudgeUtils.getA(bean.getReward())+"农场币");
+        holder.money.setText("成熟收获:"+ JudgeUtils.nullToEmpty(bean.getReward())+"农场币");
         holder.butt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

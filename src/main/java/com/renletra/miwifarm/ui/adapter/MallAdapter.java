@@ -63,7 +63,7 @@ public class MallAdapter extends RecyclerView.Adapter<MallAdapter.ViewHolde> {
             holder.text.setBackgroundResource(R.drawable.shape_carry);
             holder.text.setTextColor(Color.parseColor("#FECC40"));
         }
-        holder.text.setText(JudgeUtils.getA(NumberFormatUtils.formatNumber(dataBean.getPrice())));
+        holder.text.setText(JudgeUtils.nullToEmpty(NumberFormatUtils.formatNumber(dataBean.getPrice())));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

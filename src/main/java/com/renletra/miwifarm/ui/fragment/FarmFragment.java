@@ -384,19 +384,19 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
 
     @Override
     public void error(String message) {
-        TostUtils.showToastBottom(getActivity(), JudgeUtils.getA(message));
+        TostUtils.showToastBottom(getActivity(), JudgeUtils.nullToEmpty(message));
     }
 
     @Override
     public void user(UserBean userBean) {
         if (userBean.getStatusCode() == 200 && userBean.getData() != null) {
             UserBean.DataBean data = userBean.getData();
-            name.setText(JudgeUtils.getA(data.getUserName()));
+            name.setText(JudgeUtils.nullToEmpty(data.getUserName()));
             grade.setText("LV" + data.getLevel());
-            mSdg.setText(JudgeUtils.getA(data.getFarmCoin()));
-            SPUtil.saveString("NONGCHANG", JudgeUtils.getA(data.getFarmCoin()));
-            SPUtil.saveString("ma", JudgeUtils.getA(data.getInvitationCode()));
-            SPUtil.saveString("name", JudgeUtils.getA(data.getUserName()));
+            mSdg.setText(JudgeUtils.nullToEmpty(data.getFarmCoin()));
+            SPUtil.saveString("NONGCHANG", JudgeUtils.nullToEmpty(data.getFarmCoin()));
+            SPUtil.saveString("ma", JudgeUtils.nullToEmpty(data.getInvitationCode()));
+            SPUtil.saveString("name", JudgeUtils.nullToEmpty(data.getUserName()));
             planAdapter.setDengji(data.getLevel());
             planAdapter.notifyDataSetChanged();
             mPresenter.getBalanceBean("farm/balance");
@@ -455,7 +455,7 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
                 break;
             case 2:
                 bean.getTu_land().setImageResource(R.mipmap.tudi);
-                bean.getTu_name().setText(JudgeUtils.getA(data.getPlantName()));
+                bean.getTu_name().setText(JudgeUtils.nullToEmpty(data.getPlantName()));
                 bean.getTu_seed().setVisibility(View.VISIBLE);
                 if ("true".equals(data.getMature())) {
                     bean.getTu_zai().setVisibility(View.VISIBLE);
@@ -589,7 +589,7 @@ public class FarmFragment extends BaseFragment<FarmPresenter> implements FarmCon
     @Override
     public void balance(BalanceBean balanceBean) {
         if (balanceBean.getStatusCode() == 200) {
-            mGag.setText(JudgeUtils.getA(NumberFormatUtils.formatNumber(balanceBean.getData())) + "元");
+            mGag.setText(JudgeUtils.nullToEmpty(NumberFormatUtils.formatNumber(balanceBean.getData())) + "元");
         } else {
             TostUtils.showToastBottom(getActivity(), balanceBean.getMessage());
         }

@@ -140,8 +140,8 @@ public class CarryActivity extends BaseActivity<CarryPresenter> implements Carry
 
         // Only a 200 updates the labels; getData() is dereferenced without a null check.
         if (carryInfoBean.getStatusCode() == 200) {
-            balance.setText("当前余额：" + JudgeUtils.getA(NumberFormatUtils.formatNumber(carryInfoBean.getData().getBalance())) + "元");
-            balances.setText("(" + JudgeUtils.getA(carryInfoBean.getData().getDiamondRatio()) + "钻石≈1元)");
+            balance.setText("当前余额：" + JudgeUtils.nullToEmpty(NumberFormatUtils.formatNumber(carryInfoBean.getData().getBalance())) + "元");
+            balances.setText("(" + JudgeUtils.nullToEmpty(carryInfoBean.getData().getDiamondRatio()) + "钻石≈1元)");
 
         }
 

@@ -142,12 +142,12 @@ public class ContributionActivity extends BaseActivity<DonationPresenter> implem
             traveIncome.setText(Html.fromHtml(
                     String.format(
                             trave,
-                            JudgeUtils.getA(NumberFormatUtils.formatNumber(data.getTotalPrice())),
+                            JudgeUtils.nullToEmpty(NumberFormatUtils.formatNumber(data.getTotalPrice())),
                             "钻石")));
             traveIncomea.setText(Html.fromHtml(
                     String.format(
                             trave,
-                            JudgeUtils.getA(NumberFormatUtils.formatNumber(data.getTotalCoin())),
+                            JudgeUtils.nullToEmpty(NumberFormatUtils.formatNumber(data.getTotalCoin())),
                             "农场币")));
             // A null list is treated the same as an empty one.
             if (data.getList() != null && data.getList().size() > 0) {

@@ -125,9 +125,9 @@ public class DonationActivity extends BaseActivity<DonationPresenter> implements
             if (!canContribute) {
                 buttc.setBackgroundResource(R.drawable.shape_an);
             }
-            lubis.setText(JudgeUtils.getA(NumberFormatUtils.formatNumber(data.getYesterdayTotalContribute())));
-            jinbi.setText(JudgeUtils.getA(NumberFormatUtils.formatNumber(data.getTotalContribute())));
-            textView2.setText(JudgeUtils.getA(NumberFormatUtils.formatNumber(data.getRewardPool())));
+            lubis.setText(JudgeUtils.nullToEmpty(NumberFormatUtils.formatNumber(data.getYesterdayTotalContribute())));
+            jinbi.setText(JudgeUtils.nullToEmpty(NumberFormatUtils.formatNumber(data.getTotalContribute())));
+            textView2.setText(JudgeUtils.nullToEmpty(NumberFormatUtils.formatNumber(data.getRewardPool())));
             textView5.setText(Html.fromHtml(String.format(todayStr2, data.getTodayTotalContribute())));
             // Seconds left until 14:00 tomorrow, taken as that time's epoch seconds minus the
             // server timestamp up to its ".". For example, 1700056800 - 1700000000 = 56800

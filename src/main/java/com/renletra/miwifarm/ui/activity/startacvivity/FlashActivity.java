@@ -106,7 +106,7 @@ public class FlashActivity extends BaseActivity<FarmPresenter> implements FarmCo
         // below is requested in every case.
         if (SPUtil.getString("token").equals("")){
             map.put("code", SystemUtil.getCode(FlashActivity.this));                   //激活码
-            map.put("channel", JudgeUtils.getA(WalleChannelReader.get(this, "channel")));       //渠道号
+            map.put("channel", JudgeUtils.nullToEmpty(WalleChannelReader.get(this, "channel")));       //渠道号
             map.put("versionCode", Version.getVersionCode(FlashActivity.this).toString());
             // The map is serialized by Gson.toJson and signed by fabu.sign before sending; keys are
             // code, channel and versionCode.

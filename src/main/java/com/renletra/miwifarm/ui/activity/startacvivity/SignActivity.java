@@ -309,10 +309,10 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
         data.put("code", code);
         data.put("machineCode", SystemUtil.getCode(this));
         data.put("state", action);
-        // Each channel value passes through JudgeUtils.getA before it is sent.
-        data.put("invitationCode", JudgeUtils.getA(WalleChannelReader.get(this,"code")));
-        data.put("channel", JudgeUtils.getA(WalleChannelReader.get(this,"channel")));
-        data.put("version", JudgeUtils.getA(WalleChannelReader.get(this,"version")));
+        // Each channel value passes through JudgeUtils.nullToEmpty before it is sent.
+        data.put("invitationCode", JudgeUtils.nullToEmpty(WalleChannelReader.get(this,"code")));
+        data.put("channel", JudgeUtils.nullToEmpty(WalleChannelReader.get(this,"channel")));
+        data.put("version", JudgeUtils.nullToEmpty(WalleChannelReader.get(this,"version")));
         Gson json = new Gson();
         String a = json.toJson(data);
         AcceptJsonVO vo = fabu.sign(a);
