@@ -58,11 +58,11 @@ public class AesEncryption {
     public static String encrypt(final String content, final String encryptKey) {
         SecretKeySpec key = getSecretKey(encryptKey);
         AesCipherService aesCipherService = new AesCipherService();
-        String ese = null;
+        String result = null;
         if (key != null) {
-            ese = aesCipherService.encrypt(content.getBytes(), key.getEncoded()).toHex();
+            result = aesCipherService.encrypt(content.getBytes(), key.getEncoded()).toHex();
         }
-        return ese;
+        return result;
     }
 
 
@@ -77,11 +77,11 @@ public class AesEncryption {
     public static String decrypt(final String encryptStr, final String encryptKey) {
         SecretKeySpec key = getSecretKey(encryptKey);
         AesCipherService aesCipherService = new AesCipherService();
-        String ese = null;
+        String result = null;
         if (key != null) {
-            ese = new String(aesCipherService.decrypt(Hex.decode(encryptStr), key.getEncoded()).getBytes());
+            result = new String(aesCipherService.decrypt(Hex.decode(encryptStr), key.getEncoded()).getBytes());
         }
-        return ese;
+        return result;
     }
 
 
@@ -107,19 +107,18 @@ public class AesEncryption {
      */
     public static byte[]  decryptByPublicKey(byte[] code) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException,
             BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        String String_privateKey = "MIGfMA0GCSvCFBy5MMCDAUAUD1IIWFKZdYBQfVZsHK7nagVSeeWarHp23Knop97pmmcrAeZ3+sDOqxz/CvHDOGMv3yp7mLE8wM5BqjVvj7Ap+QGcwbc2Fh92prgyeSeUFCa/PrZxTW8rF58KtveZ08NZrT/Q9iir6Sv4wXtxE3zvLmPaGaBrM+mPJI3nhllvjFGJdNpwcuXfsHzM9KVJWECH";
+        String publicKeyText = "MIGfMA0GCSvCFBy5MMCDAUAUD1IIWFKZdYBQfVZsHK7nagVSeeWarHp23Knop97pmmcrAeZ3+sDOqxz/CvHDOGMv3yp7mLE8wM5BqjVvj7Ap+QGcwbc2Fh92prgyeSeUFCa/PrZxTW8rF58KtveZ08NZrT/Q9iir6Sv4wXtxE3zvLmPaGaBrM+mPJI3nhllvjFGJdNpwcuXfsHzM9KVJWECH";
         // the key text is Base64, the key spec needs the decoded DER bytes
-        byte[] keyBytes = android.util.Base64.decode(String_privateKey, android.util.Base64.DEFAULT);
+        byte[] keyBytes = android.util.Base64.decode(publicKeyText, android.util.Base64.DEFAULT);
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
 
-        PublicKey privateKey = keyFactory.generatePublic(keySpec);
+        PublicKey publicKey = keyFactory.generatePublic(keySpec);
 
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        cipher.init(Cipher.DECRYPT_MODE, privateKey);
+        cipher.init(Cipher.DECRYPT_MODE, publicKey);
 
-        byte[] rs = cipher.doFinal(code);
-        return rs;
+        return cipher.doFinal(code);
     }
 
 
