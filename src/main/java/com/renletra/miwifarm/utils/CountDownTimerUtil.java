@@ -53,9 +53,8 @@ public abstract class CountDownTimerUtil {
         long minutes=millis/(60*1000);
         millis=millis-minutes*(60*1000);
         long seconds=millis/(1000);
-        String sege = "成熟时间：" +
+        return "成熟时间：" +
                 (hours+day*24) + ":" + minutes+":"+seconds;
-        return sege;
     }
 
     /**
@@ -73,8 +72,7 @@ public abstract class CountDownTimerUtil {
         long minutes=millis/(60*1000);
         millis=millis-minutes*(60*1000);
         long seconds=millis/(1000);
-        String sege = minutes+ ":" +seconds;
-        return sege;
+        return minutes+ ":" +seconds;
     }
     /**
      * Cancel the countdown.

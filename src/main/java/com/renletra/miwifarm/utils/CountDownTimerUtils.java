@@ -53,9 +53,8 @@ public abstract class CountDownTimerUtils {
         long seconds=millis/(1000);
         // Days are folded back into hours, so 90000000 ms gives "25:0:0"; minutes and seconds are
         // not padded.
-        String sege = "成熟时间：" +
+        return "成熟时间：" +
                 (hours+day*24) + ":" + minutes+":"+seconds;
-        return sege;
     }
 
     /**

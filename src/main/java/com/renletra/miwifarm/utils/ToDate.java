@@ -49,7 +49,6 @@ public class ToDate {
     @RequiresApi(api = Build.VERSION_CODES.N)
     public static Date stringToDate(String time,String type) throws ParseException {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(type);
-        Date date = simpleDateFormat.parse(time);
-        return date;
+        return simpleDateFormat.parse(time);
     }
 }
