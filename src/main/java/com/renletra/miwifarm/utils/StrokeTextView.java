@@ -33,9 +33,9 @@ public class StrokeTextView extends TextView {
     }
 
     public void init() {
-        TextPaint tp1 = outlineTextView.getPaint();
-        tp1.setStrokeWidth(5); //描边宽度
-        tp1.setStyle(Paint.Style.STROKE);
+        TextPaint outlinePaint = outlineTextView.getPaint();
+        outlinePaint.setStrokeWidth(5); //描边宽度
+        outlinePaint.setStyle(Paint.Style.STROKE);
         //描边颜色
         outlineTextView.setTextColor(Color.parseColor("#69341b"));
         outlineTextView.setGravity(getGravity());
@@ -53,8 +53,8 @@ public class StrokeTextView extends TextView {
 
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        CharSequence tt1 = outlineTextView.getText();
-        if (tt1 == null || !tt1.equals(this.getText())) {
+        CharSequence outlineText = outlineTextView.getText();
+        if (outlineText == null || !outlineText.equals(this.getText())) {
             outlineTextView.setText(getText());
             this.postInvalidate();
         }
