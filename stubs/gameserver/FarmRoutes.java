@@ -183,12 +183,12 @@ class FarmRoutes {
             User user = call.user();
             Object[] seed = seed(Integer.parseInt(call.seg(3)));
             int value = call.json().get("value").getAsInt();
-            int count = user.warehouse.getOrDefault((Integer) seed[0], 0);
+            int count = user.warehouse.getOrDefault(seed[0], 0);
             if (value <= 0 || value > count) {
                 throw new GameServer.Refused(400, "数量不足");
             }
             if (value == count) {
-                user.warehouse.remove((Integer) seed[0]);
+                user.warehouse.remove(seed[0]);
             } else {
                 user.warehouse.put((Integer) seed[0], count - value);
             }

@@ -205,9 +205,9 @@ class TradeRoutes {
     static void fillOrders(User user) {
         while (user.orders.size() < 3) {
             int n = ++user.lastOrderId;
-            int a = n % user.level + 1;
-            int b = (n + 1) % user.level + 1;
-            user.orders.add(new int[]{n, a, 1 + n % 3, b, 1 + (n + 1) % 2});
+            int firstLevel = n % user.level + 1;
+            int secondLevel = (n + 1) % user.level + 1;
+            user.orders.add(new int[]{n, firstLevel, 1 + n % 3, secondLevel, 1 + (n + 1) % 2});
         }
     }
 
