@@ -463,9 +463,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MianCon
             if (bean.getData() != null) {
                 NoticesBean.DataBean data = bean.getData();
                 setPopupWindowname();
-                name.setText(JudgeUtils.getA(data.getSubject()));
-                text.setText(JudgeUtils.getA(data.getSecondSubject()));
-                nameText.setText(JudgeUtils.getA(data.getText()));
+                name.setText(JudgeUtils.nullToEmpty(data.getSubject()));
+                text.setText(JudgeUtils.nullToEmpty(data.getSecondSubject()));
+                nameText.setText(JudgeUtils.nullToEmpty(data.getText()));
 
 
             }
