@@ -233,11 +233,11 @@ public class TxRedActivity extends Activity {
          * @param downloadManager 下载管理类
          */
         private void queryDownloadProgress(long downloadId, DownloadManager downloadManager) {
-            boolean isFinish = true;
+            boolean isQuerying = true;
             DownloadManager.Query query = new DownloadManager.Query().setFilterById(downloadId);
             String downloadApkPath = null; // 下载后的apk位置
             Cursor cursor = null;
-            while (isFinish) {
+            while (isQuerying) {
                 try {
                     cursor = downloadManager.query(query);
                     if (cursor != null && cursor.moveToFirst()) {
@@ -251,7 +251,7 @@ public class TxRedActivity extends Activity {
                                 break;
                             case DownloadManager.STATUS_SUCCESSFUL:
                                 // 下载成功
-                                isFinish = false;
+                                isQuerying = false;
                                 isDowning = false;
                                 downloadApkPath = DownloadUtils.getDownloadApkPath(mApkFileName);
                                 ReportListenerManage.getInstance()
@@ -268,12 +268,12 @@ public class TxRedActivity extends Activity {
                                 break;
                             case DownloadManager.STATUS_RUNNING:
                                 process = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));//总大小
-                                int fileSize = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));//已下载
-                                process = (int) (((float) fileSize / process) * 100);
+                                int downloadedBytes = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));//已下载
+                                process = (int) (((float) downloadedBytes / process) * 100);
                                 callBackProcess(process);
                                 break;
                             case DownloadManager.STATUS_FAILED:
-                                isFinish = false;
+                                isQuerying = false;
                                 isDowning = false;
                                 break;
                         }
@@ -497,7 +497,7 @@ public class TxRedActivity extends Activity {
             @Override
             public void listener(int seconds) {
                 ReportListenerManage.getInstance().onAppActive(mAdEntity.mPkgName);
-                ReportListenerManage.getInstance().onAwakened(toMyAdEntity(mAdEntity), mAdEntity.mPkgName, 0);
+                ReportListenerManage.getInstance().onAwakened(toStyleAdEntity(mAdEntity), mAdEntity.mPkgName, 0);
                 Log.i("TAG", "回调时间---" + seconds);
                 requestFinish();
             }
@@ -620,8 +620,8 @@ public class TxRedActivity extends Activity {
         dialogCoin.setText("+" + this.nShowCoin + this.coinName);
         dialogCoin.setVisibility(!this.nShowCoin.equals("0.0") ? View.VISIBLE : View.GONE);
         // 确认按钮
-        Button dialogBtSpace = (Button) view.findViewById(R.id.dialog_b_space);
-        dialogBtSpace.setOnClickListener(new View.OnClickListener() {
+        Button confirmBtn = (Button) view.findViewById(R.id.dialog_b_space);
+        confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ToastHideListener.getInstance().sendToastHide(true);
@@ -648,7 +648,7 @@ public class TxRedActivity extends Activity {
     /**
      * 转成SDK的实体类
      */
-    public StyleAdEntity toMyAdEntity(MyStyleAdEntity styleAdEntity) {
+    public StyleAdEntity toStyleAdEntity(MyStyleAdEntity styleAdEntity) {
         StyleAdEntity entity = new StyleAdEntity();
         entity.e = styleAdEntity.mAdStyle;
         entity.a = styleAdEntity.mStyleId;
