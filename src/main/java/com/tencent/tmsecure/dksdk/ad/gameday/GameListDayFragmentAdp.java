@@ -134,8 +134,8 @@ public class GameListDayFragmentAdp extends BaseAdapter {
                     oneholder.one_lay = (LinearLayout) view.findViewById(R.id.one_newbtn);
                     oneholder.one_empty = (TextView) view.findViewById(R.id.one_empty_img);
                     oneholder.game_one_list_gold = (TextView) view.findViewById(R.id.game_one_list_gold);
-                    oneholder.game_one_weatherImage = (ImageView) view.findViewById(R.id.one_img);
-                    oneholder.game_one_weatherName = (TextView) view.findViewById(R.id.game_one_list_tx1);
+                    oneholder.game_one_appIcon = (ImageView) view.findViewById(R.id.one_img);
+                    oneholder.game_one_appName = (TextView) view.findViewById(R.id.game_one_list_tx1);
                     oneholder.game_one_list_time = (TextView) view.findViewById(R.id.game_one_list_time);
                     oneholder.game_one_list_message = (TextView) view.findViewById(R.id.game_one_list_message);
                     oneholder.one_mbtn = (TextView) view.findViewById(R.id.game_one_btn);
@@ -158,9 +158,9 @@ public class GameListDayFragmentAdp extends BaseAdapter {
                 // With a null icon URL the image is not reloaded, so a recycled row can keep the
                 // previous row's icon.
                 if (oneStyles.getmIconUrl() != null) {
-                    GlideLoadUtils.getInstance().glideLoad(context, oneStyles.getmIconUrl(), oneholder.game_one_weatherImage);
+                    GlideLoadUtils.getInstance().glideLoad(context, oneStyles.getmIconUrl(), oneholder.game_one_appIcon);
                 }
-                oneholder.game_one_weatherName.setText(oneStyles.getmSubTitle());
+                oneholder.game_one_appName.setText(oneStyles.getmSubTitle());
                 oneholder.game_one_list_message.setText(oneStyles.getmMainTitle());
                 // Every row shows the same adapter-wide time in seconds, not a value per entity.
                 oneholder.game_one_list_time.setText(time + "秒");
@@ -216,8 +216,8 @@ public class GameListDayFragmentAdp extends BaseAdapter {
                     threeViewHolder.three_lay = (LinearLayout) view.findViewById(R.id.three_newbtn);
                     threeViewHolder.three_empty_img = (TextView) view.findViewById(R.id.three_empty_img);
                     threeViewHolder.game_three_list_gold = (TextView) view.findViewById(R.id.game_three_list_gold);
-                    threeViewHolder.game_three_weatherImage = (ImageView) view.findViewById(R.id.three_img);
-                    threeViewHolder.game_three_weatherName = (TextView) view.findViewById(R.id.game_three_list_tx1);
+                    threeViewHolder.game_three_appIcon = (ImageView) view.findViewById(R.id.three_img);
+                    threeViewHolder.game_three_appName = (TextView) view.findViewById(R.id.game_three_list_tx1);
                     threeViewHolder.game_three_list_time = (TextView) view.findViewById(R.id.game_three_list_time);
                     threeViewHolder.game_three_list_message = (TextView) view.findViewById(R.id.game_three_list_message);
                     threeViewHolder.three_mbtn = (TextView) view.findViewById(R.id.game_three_btn);
@@ -237,8 +237,8 @@ public class GameListDayFragmentAdp extends BaseAdapter {
                     threeViewHolder.three_empty_img.setVisibility(View.GONE);
                 }
                 if (oneStyles.getmThreeIconUrl() != null)
-                    GlideLoadUtils.getInstance().glideLoad(context, oneStyles.getmThreeIconUrl(), threeViewHolder.game_three_weatherImage);
-                threeViewHolder.game_three_weatherName.setText(oneStyles.getmThreeSubTitle());
+                    GlideLoadUtils.getInstance().glideLoad(context, oneStyles.getmThreeIconUrl(), threeViewHolder.game_three_appIcon);
+                threeViewHolder.game_three_appName.setText(oneStyles.getmThreeSubTitle());
                 threeViewHolder.game_three_list_message.setText(oneStyles.getmThreeMainTitle());
                 threeViewHolder.game_three_list_time.setText(time + "秒");
 
@@ -272,8 +272,8 @@ public class GameListDayFragmentAdp extends BaseAdapter {
                     sevenViewHolder.seven_empty = (TextView) view.findViewById(R.id.seven_empty_img);
                     sevenViewHolder.seven_lay = (LinearLayout) view.findViewById(R.id.seven_newbtn);
                     sevenViewHolder.game_seven_list_gold = (TextView) view.findViewById(R.id.game_seven_list_gold);
-                    sevenViewHolder.game_seven_weatherImage = (ImageView) view.findViewById(R.id.seven_img);
-                    sevenViewHolder.game_seven_weatherName = (TextView) view.findViewById(R.id.game_seven_list_tx1);
+                    sevenViewHolder.game_seven_appIcon = (ImageView) view.findViewById(R.id.seven_img);
+                    sevenViewHolder.game_seven_appName = (TextView) view.findViewById(R.id.game_seven_list_tx1);
                     sevenViewHolder.game_seven_list_time = (TextView) view.findViewById(R.id.game_seven_list_time);
                     sevenViewHolder.game_seven_list_message = (TextView) view.findViewById(R.id.game_seven_list_message);
                     sevenViewHolder.seven_mbtn = (TextView) view.findViewById(R.id.game_seven_btn);
@@ -283,7 +283,7 @@ public class GameListDayFragmentAdp extends BaseAdapter {
                 }
                     sevenViewHolder.seven_mbtn.setTag(position);
                     if (oneStyles.getmSevenIconUrl()!=null)
-                        GlideLoadUtils.getInstance().glideLoad(context, oneStyles.getmSevenIconUrl(), sevenViewHolder.game_seven_weatherImage);
+                        GlideLoadUtils.getInstance().glideLoad(context, oneStyles.getmSevenIconUrl(), sevenViewHolder.game_seven_appIcon);
                     // Same "0" rule, but using the seven-day flag.
                     if (oneStyles.getmSevenGone().equals("0")) {
                         sevenViewHolder.seven_lay.setVisibility(View.GONE);
@@ -292,7 +292,7 @@ public class GameListDayFragmentAdp extends BaseAdapter {
                         sevenViewHolder.seven_lay.setVisibility(View.VISIBLE);
                         sevenViewHolder.seven_empty.setVisibility(View.GONE);
                     }
-                    sevenViewHolder.game_seven_weatherName.setText(oneStyles.getmSevenSubTitle());
+                    sevenViewHolder.game_seven_appName.setText(oneStyles.getmSevenSubTitle());
                     sevenViewHolder.game_seven_list_message.setText(oneStyles.getmSevenMainTitle());
                     sevenViewHolder.game_seven_list_time.setText(time + "秒");
                     if (mCoinNum == 0) {
@@ -369,11 +369,11 @@ public class GameListDayFragmentAdp extends BaseAdapter {
         /**
          * 头像
          */
-        public ImageView  game_one_weatherImage;
+        public ImageView  game_one_appIcon;
         /**
          * 名称
          */
-        public TextView game_one_weatherName;
+        public TextView game_one_appName;
         /**
          * 时长
          */
@@ -432,11 +432,11 @@ public class GameListDayFragmentAdp extends BaseAdapter {
         /**
          * 头像
          */
-        public ImageView  game_three_weatherImage;
+        public ImageView  game_three_appIcon;
         /**
          * 名称
          */
-        public TextView game_three_weatherName;
+        public TextView game_three_appName;
         /**
          * 时长
          */
@@ -471,11 +471,11 @@ public class GameListDayFragmentAdp extends BaseAdapter {
         /**
          * 头像
          */
-        public ImageView  game_seven_weatherImage;
+        public ImageView  game_seven_appIcon;
         /**
          * 名称
          */
-        public TextView game_seven_weatherName;
+        public TextView game_seven_appName;
         /**
          * 时长
          */

@@ -26,12 +26,12 @@ public class GameListFragmentAdp extends ArrayAdapter<StyleAdEntityList> {
     public ArrayList<StyleAdEntityList> data;
 
     /**
-     * textViewResourceId is the row layout that getView inflates.
+     * resource is the row layout that getView inflates.
      */
-    public GameListFragmentAdp(Context context, int textViewResourceId, ArrayList<StyleAdEntityList> objects, String coinNum, String coinName, int time) {
-        super(context, time, textViewResourceId);
+    public GameListFragmentAdp(Context context, int resource, ArrayList<StyleAdEntityList> objects, String coinNum, String coinName, int time) {
+        super(context, time, resource);
         // getView inflates this layout; the resource passed to super is not used for rows.
-        layout = textViewResourceId;
+        layout = resource;
         mTime = time;
         mCoinNum = coinNum;
         mCoinName = coinName;
@@ -48,7 +48,7 @@ public class GameListFragmentAdp extends ArrayAdapter<StyleAdEntityList> {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        StyleAdEntityList company = data.get(position);//获取当前数据源中的对应位置的实例
+        StyleAdEntityList adEntity = data.get(position);//获取当前数据源中的对应位置的实例
         ViewHolder holder;
         if (convertView == null) {
             // The view is inflated against parent with attachToRoot false, so the row's layout
@@ -56,8 +56,8 @@ public class GameListFragmentAdp extends ArrayAdapter<StyleAdEntityList> {
             convertView = LayoutInflater.from(getContext()).inflate(layout, parent, false);
             holder = new ViewHolder();//调用ViewHolder，进行优化
             holder.game_list_gold = (TextView) convertView.findViewById(R.id.game_list_gold);
-            holder.game_weatherImage = (ImageView) convertView.findViewById(R.id.img);
-            holder.game_weatherName = (TextView) convertView.findViewById(R.id.game_list_tx1);
+            holder.game_appIcon = (ImageView) convertView.findViewById(R.id.img);
+            holder.game_appName = (TextView) convertView.findViewById(R.id.game_list_tx1);
             holder.game_list_time = (TextView) convertView.findViewById(R.id.game_list_time);
             holder.game_list_message = (TextView) convertView.findViewById(R.id.game_list_message);
             holder.mBtn = (TextView) convertView.findViewById(R.id.game_btn);
@@ -68,9 +68,9 @@ public class GameListFragmentAdp extends ArrayAdapter<StyleAdEntityList> {
         // Storing the position on the button lets the click handler find the current row after the
         // view is recycled.
         holder.mBtn.setTag(position);
-        GlideLoadUtils.getInstance().glideLoad(getContext(), company.getmIconUrl(), holder.game_weatherImage);
-        holder.game_weatherName.setText(company.getmSubTitle());
-        holder.game_list_message.setText(company.getmMainTitle());
+        GlideLoadUtils.getInstance().glideLoad(getContext(), adEntity.getmIconUrl(), holder.game_appIcon);
+        holder.game_appName.setText(adEntity.getmSubTitle());
+        holder.game_list_message.setText(adEntity.getmMainTitle());
         // Only the exact string "0.0" hides the reward. Values such as "0" or "0.00" are still
         // shown.
         if (mCoinNum.equals("0.0")) {
@@ -106,8 +106,8 @@ public class GameListFragmentAdp extends ArrayAdapter<StyleAdEntityList> {
 
     public class ViewHolder {
 
-        public ImageView game_weatherImage;
-        public TextView game_weatherName;
+        public ImageView game_appIcon;
+        public TextView game_appName;
         public TextView game_list_gold;
         public TextView game_list_time;
         public TextView game_list_message;
