@@ -455,7 +455,7 @@ public class TxRedActivity extends Activity {
                     // 开始游戏
                     DownloadListenerManage.getInstance().onPlayed("app");
                     startService(mAdEntity.mPkgName);
-                } else if (mBtnDownload.getText().toString().trim().trim().equals("领取金币")) {
+                } else if (mBtnDownload.getText().toString().trim().equals("领取金币")) {
                     // 领取金币
                     ToolUtil.toastView(TxRedActivity.this, R.drawable.djspop_icon_gold, "成功领取金币");
                     // 服务端上报金币领取

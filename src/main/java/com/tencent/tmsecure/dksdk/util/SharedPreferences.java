@@ -63,7 +63,7 @@ public class SharedPreferences {
     }
     public String getString(String key ,String... defValue){
         if(defValue.length>0){
-            return sp.getString(key, (String)defValue[0]);
+            return sp.getString(key, defValue[0]);
         }
         return sp.getString(key, "");
     }

@@ -172,7 +172,7 @@ public class GameListDayFragmentAdp extends BaseAdapter {
                     oneholder.game_one_list_gold.setVisibility(View.VISIBLE);
                     // Shows one fifth of the reward. For example, mCoinNum 10 gives getFoalt(2.0)
                     // followed by the coin name.
-                    oneholder.game_one_list_gold.setText(ToolUtil.getFoalt((float) mCoinNum / 5) + mCoinName);
+                    oneholder.game_one_list_gold.setText(ToolUtil.getFoalt(mCoinNum / 5) + mCoinName);
                 }
                 // A new listener is set on every bind. It reads the position from the view tag, so
                 // it always matches the current row.
@@ -248,7 +248,7 @@ public class GameListDayFragmentAdp extends BaseAdapter {
                 } else {
                     threeViewHolder.game_three_list_gold.setVisibility(View.VISIBLE);
                     // The same one-fifth reward display as the 1-day rows.
-                    threeViewHolder.game_three_list_gold.setText(ToolUtil.getFoalt((float) mCoinNum / 5) + mCoinName);
+                    threeViewHolder.game_three_list_gold.setText(ToolUtil.getFoalt(mCoinNum / 5) + mCoinName);
                 }
 
 
@@ -300,7 +300,7 @@ public class GameListDayFragmentAdp extends BaseAdapter {
                     } else {
                         sevenViewHolder.game_seven_list_gold.setVisibility(View.VISIBLE);
                         // The same one-fifth reward display as the other item rows.
-                        sevenViewHolder.game_seven_list_gold.setText(ToolUtil.getFoalt((float) mCoinNum / 5) + mCoinName);
+                        sevenViewHolder.game_seven_list_gold.setText(ToolUtil.getFoalt(mCoinNum / 5) + mCoinName);
                     }
                     sevenViewHolder.seven_mbtn.setOnClickListener(new View.OnClickListener() {
                         @Override
