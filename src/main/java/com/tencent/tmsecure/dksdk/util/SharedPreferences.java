@@ -76,20 +76,20 @@ public class SharedPreferences {
      * Types not listed, such as Double, are silently dropped, and a null object throws.
      */
     public <T extends Object> void save(String key, T object) {
-        String type = object.toString();
+        String text = object.toString();
 
         if (object instanceof String){
             // commit writes synchronously on the calling thread and returns whether the write
             // succeeded.
-            sp.edit().putString(key, type).commit();
+            sp.edit().putString(key, text).commit();
         }else if (object instanceof Boolean){
-            sp.edit().putBoolean(key, Boolean.valueOf(type)).commit();
+            sp.edit().putBoolean(key, Boolean.valueOf(text)).commit();
         }else if (object instanceof Integer){
-            sp.edit().putInt(key, Integer.valueOf(type)).commit();
+            sp.edit().putInt(key, Integer.valueOf(text)).commit();
         }else if (object instanceof Float){
-            sp.edit().putFloat(key, Float.valueOf(type)).commit();
+            sp.edit().putFloat(key, Float.valueOf(text)).commit();
         }else if(object instanceof  Long){
-            sp.edit().putLong(key, Long.valueOf(type)).commit();
+            sp.edit().putLong(key, Long.valueOf(text)).commit();
         }
     }
     public void saveBoolean(String key, Boolean value){
