@@ -178,7 +178,7 @@ public class TxRedActivity extends Activity {
      * 判断是否获取查看应用使用情况的权限，绑定服务并启动应用
      */
     private void startService(String pkg) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (!SystemTool.getUsageStatsList(this) && SystemTool.isNoOption(this)) {
                 Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
                 Toast.makeText(this, "需要取的查看手机app运行时间的权限", Toast.LENGTH_SHORT).show();

@@ -77,7 +77,7 @@ public class MyAppService extends Service {
                     // From SDK 29 the count uses targetTime, set in onBind; below 29 it uses
                     // mtargetTime, set in showMyInfo; the caller passes the same trial time to
                     // both.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ToolUtil.toastView(MyAppService.this.getApplicationContext(), R.drawable.djspop_icon_gold,
                                 "试玩暂停，请继续试玩此APP   "+fortime+"秒");
                     } else {
@@ -87,7 +87,7 @@ public class MyAppService extends Service {
                     if(toasthide){
                         Log.i(TAG, "试玩暂停，请继续试玩此APP");
                     }else{
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             ToolUtil.toastView(MyAppService.this.getApplicationContext(), R.drawable.djspop_icon_gold,
                                     "试玩暂停，请继续试玩此APP   "+fortime+"秒");
                         } else {
@@ -144,7 +144,7 @@ public class MyAppService extends Service {
         Log.e("MyAppService","版本"+Build.VERSION.SDK_INT);
         // Background counting is driven only here on SDK 29+; below 29, showMyInfo polls the
         // foreground state instead.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             fortime = targetTime-time;
             // fortime equals targetTime only while time is still 0, so the first-run prompt
             // appears once; later calls show the remaining seconds instead.
@@ -230,7 +230,7 @@ public class MyAppService extends Service {
         // Because isBackground is set to false first, the if (isBackground) block below never
         // runs.
         isBackground = false;
-        if(Build.VERSION.SDK_INT >= 29){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
             if(time>targetTime){
                 return;
             }
@@ -238,7 +238,7 @@ public class MyAppService extends Service {
         if (isBackground) {
             Log.e("MyAppService","targetTime"+targetTime+"--time"+time);
             fortime = targetTime-time;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ToolUtil.toastView(getApplicationContext(), R.drawable.djspop_icon_gold,
                         "需再试玩"+fortime+"秒,才能获取奖励");
             }
@@ -291,7 +291,7 @@ public class MyAppService extends Service {
         if(level == TRIM_MEMORY_UI_HIDDEN){
             isBackground = true;
             //Android 10 及以上在后台时计时
-            if(Build.VERSION.SDK_INT >= 29){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                 notifyBackground();
             }
         }
@@ -306,7 +306,7 @@ public class MyAppService extends Service {
         listenForForeground();
         Log.e("MyAppService","版本s"+Build.VERSION.SDK_INT);
         // On SDK 29 and above nothing starts here; counting begins from onTrimMemory.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             ToolUtil.toastView(MyAppService.this.getApplicationContext(), R.drawable.djspop_icon_gold,
                       "注册试玩"+targetTime+"秒才能获得奖励哦!");
             timer = new Timer();
