@@ -192,8 +192,8 @@ public class TxRedActivity extends Activity {
             TxRedActivity.this.bindService(serviceIntent, conn, Service.BIND_AUTO_CREATE);
             mBindService = true;
         }
-        Intent LaunchIntent = getPackageManager().getLaunchIntentForPackage(pkg);
-        startActivity(LaunchIntent);
+        Intent launchIntent = getPackageManager().getLaunchIntentForPackage(pkg);
+        startActivity(launchIntent);
     }
 
     /**
@@ -220,7 +220,7 @@ public class TxRedActivity extends Activity {
             DownloadManager downloadManager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
             isDowning = true;
             ReportListenerManage.getInstance().onDown(mAdEntity.mPkgName);
-            long downloadId = downloadManager.enqueue(CreateRequest(mAdEntity.mDownloadUrl));
+            long downloadId = downloadManager.enqueue(createRequest(mAdEntity.mDownloadUrl));
 
             queryDownloadProgress(downloadId, downloadManager);
             return downloadId;
@@ -292,7 +292,7 @@ public class TxRedActivity extends Activity {
             }
         }
 
-        private DownloadManager.Request CreateRequest(String downLoadUrl) {
+        private DownloadManager.Request createRequest(String downLoadUrl) {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downLoadUrl));
             request.setAllowedOverRoaming(false);
             String name = ToolUtil.getMD5(mAdEntity.mDownloadUrl);
