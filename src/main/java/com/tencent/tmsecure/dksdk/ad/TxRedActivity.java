@@ -178,7 +178,7 @@ public class TxRedActivity extends Activity {
      * 判断是否获取查看应用使用情况的权限，绑定服务并启动应用
      */
     private void startService(String pkg) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (!SystemTool.getUsageStatsList(this) && SystemTool.isNoOption(this)) {
                 Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
                 Toast.makeText(this, "需要取的查看手机app运行时间的权限", Toast.LENGTH_SHORT).show();
@@ -192,8 +192,8 @@ public class TxRedActivity extends Activity {
             TxRedActivity.this.bindService(serviceIntent, conn, Service.BIND_AUTO_CREATE);
             mBindService = true;
         }
-        Intent LaunchIntent = getPackageManager().getLaunchIntentForPackage(pkg);
-        startActivity(LaunchIntent);
+        Intent launchIntent = getPackageManager().getLaunchIntentForPackage(pkg);
+        startActivity(launchIntent);
     }
 
     /**
@@ -220,7 +220,7 @@ public class TxRedActivity extends Activity {
             DownloadManager downloadManager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
             isDowning = true;
             ReportListenerManage.getInstance().onDown(mAdEntity.mPkgName);
-            long downloadId = downloadManager.enqueue(CreateRequest(mAdEntity.mDownloadUrl));
+            long downloadId = downloadManager.enqueue(createRequest(mAdEntity.mDownloadUrl));
 
             queryDownloadProgress(downloadId, downloadManager);
             return downloadId;
@@ -233,11 +233,11 @@ public class TxRedActivity extends Activity {
          * @param downloadManager 下载管理类
          */
         private void queryDownloadProgress(long downloadId, DownloadManager downloadManager) {
-            boolean isFinish = true;
+            boolean isQuerying = true;
             DownloadManager.Query query = new DownloadManager.Query().setFilterById(downloadId);
             String downloadApkPath = null; // 下载后的apk位置
             Cursor cursor = null;
-            while (isFinish) {
+            while (isQuerying) {
                 try {
                     cursor = downloadManager.query(query);
                     if (cursor != null && cursor.moveToFirst()) {
@@ -251,7 +251,7 @@ public class TxRedActivity extends Activity {
                                 break;
                             case DownloadManager.STATUS_SUCCESSFUL:
                                 // 下载成功
-                                isFinish = false;
+                                isQuerying = false;
                                 isDowning = false;
                                 downloadApkPath = DownloadUtils.getDownloadApkPath(mApkFileName);
                                 ReportListenerManage.getInstance()
@@ -268,12 +268,12 @@ public class TxRedActivity extends Activity {
                                 break;
                             case DownloadManager.STATUS_RUNNING:
                                 process = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));//总大小
-                                int fileSize = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));//已下载
-                                process = (int) (((float) fileSize / process) * 100);
+                                int downloadedBytes = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));//已下载
+                                process = (int) (((float) downloadedBytes / process) * 100);
                                 callBackProcess(process);
                                 break;
                             case DownloadManager.STATUS_FAILED:
-                                isFinish = false;
+                                isQuerying = false;
                                 isDowning = false;
                                 break;
                         }
@@ -292,7 +292,7 @@ public class TxRedActivity extends Activity {
             }
         }
 
-        private DownloadManager.Request CreateRequest(String downLoadUrl) {
+        private DownloadManager.Request createRequest(String downLoadUrl) {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downLoadUrl));
             request.setAllowedOverRoaming(false);
             String name = ToolUtil.getMD5(mAdEntity.mDownloadUrl);
@@ -455,7 +455,7 @@ public class TxRedActivity extends Activity {
                     // 开始游戏
                     DownloadListenerManage.getInstance().onPlayed("app");
                     startService(mAdEntity.mPkgName);
-                } else if (mBtnDownload.getText().toString().trim().trim().equals("领取金币")) {
+                } else if (mBtnDownload.getText().toString().trim().equals("领取金币")) {
                     // 领取金币
                     ToolUtil.toastView(TxRedActivity.this, R.drawable.djspop_icon_gold, "成功领取金币");
                     // 服务端上报金币领取
@@ -497,7 +497,7 @@ public class TxRedActivity extends Activity {
             @Override
             public void listener(int seconds) {
                 ReportListenerManage.getInstance().onAppActive(mAdEntity.mPkgName);
-                ReportListenerManage.getInstance().onAwakened(toMyAdEntity(mAdEntity), mAdEntity.mPkgName, 0);
+                ReportListenerManage.getInstance().onAwakened(toStyleAdEntity(mAdEntity), mAdEntity.mPkgName, 0);
                 Log.i("TAG", "回调时间---" + seconds);
                 requestFinish();
             }
@@ -620,8 +620,8 @@ public class TxRedActivity extends Activity {
         dialogCoin.setText("+" + this.nShowCoin + this.coinName);
         dialogCoin.setVisibility(!this.nShowCoin.equals("0.0") ? View.VISIBLE : View.GONE);
         // 确认按钮
-        Button dialogBtSpace = (Button) view.findViewById(R.id.dialog_b_space);
-        dialogBtSpace.setOnClickListener(new View.OnClickListener() {
+        Button confirmBtn = (Button) view.findViewById(R.id.dialog_b_space);
+        confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ToastHideListener.getInstance().sendToastHide(true);
@@ -648,7 +648,7 @@ public class TxRedActivity extends Activity {
     /**
      * 转成SDK的实体类
      */
-    public StyleAdEntity toMyAdEntity(MyStyleAdEntity styleAdEntity) {
+    public StyleAdEntity toStyleAdEntity(MyStyleAdEntity styleAdEntity) {
         StyleAdEntity entity = new StyleAdEntity();
         entity.e = styleAdEntity.mAdStyle;
         entity.a = styleAdEntity.mStyleId;
