@@ -108,7 +108,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public void onDestroy() {
         super.onDestroy();
         // Detaches the presenter from this activity when it is destroyed.
-        presenter.dechth();
+        presenter.detach();
     }
     /***
      * @param mIsDark 设置状态栏限行的时候顶部icon颜色状态

@@ -53,7 +53,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
         super.onDestroy();
         // The presenter is only built in onViewCreated, so there is none if the view never was.
         if (mPresenter != null) {
-            mPresenter.dechth();
+            mPresenter.detach();
         }
     }
 

@@ -1,9 +1,9 @@
 package com.renletra.miwifarm.base;
 
 /**
- * Presenter lifecycle: attach binds the view, dechth releases it on destroy.
+ * Presenter lifecycle: attach binds the view, detach releases it on destroy.
  */
 public interface BasePresenter<V> {
     void attach(V view);
-    void dechth();
+    void detach();
 }

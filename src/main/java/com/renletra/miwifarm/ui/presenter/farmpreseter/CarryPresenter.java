@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public class CarryPresenter implements CarryConteract.Presenter {
     /**
-     * Set by attach and cleared by dechth; callbacks check it for null so replies that arrive
+     * Set by attach and cleared by detach; callbacks check it for null so replies that arrive
      * after detach are dropped.
      */
     public CarryConteract.View mView;
@@ -160,7 +160,7 @@ public class CarryPresenter implements CarryConteract.Presenter {
     }
 
     @Override
-    public void dechth() {
+    public void detach() {
         // Clearing the view drops later replies but does not cancel requests already in flight.
         mView=null;
     }

@@ -29,7 +29,7 @@ import java.util.Map;
  */
 public class DonationPresenter implements DonationConteract.Presenter {
     /**
-     * Null until attach and after dechth; every callback checks it first so late replies are
+     * Null until attach and after detach; every callback checks it first so late replies are
      * ignored.
      */
     public DonationConteract.View mView;
@@ -224,7 +224,7 @@ public class DonationPresenter implements DonationConteract.Presenter {
     }
 
     @Override
-    public void dechth() {
+    public void detach() {
 // Detaching leaves requests running; their callbacks find a null view and do nothing.
 mView=null;
     }

@@ -31,21 +31,21 @@ import java.util.Map;
 /**
  * Presenter for the farm screen: each get method issues one request through the shared home
  * service, runs it on the io scheduler and hands the single result or the error message to the
- * attached view on the Android main thread. Calls made before attach or after dechth still go out;
+ * attached view on the Android main thread. Calls made before attach or after detach still go out;
  * only their results are dropped.
  */
 public class FarmPresenter implements FarmConteract.Presenter {
 
     @Override
     public void attach(FarmConteract.View view) {
-        // Holds the view strongly until dechth clears it, so dechth must be called when the screen
+        // Holds the view strongly until detach clears it, so detach must be called when the screen
         // goes away or the view stays reachable while requests are in flight.
         mView = view ;
     }
 
 
     /**
-     * Public and unsynchronized; it is read in callbacks on the main thread, so attach and dechth
+     * Public and unsynchronized; it is read in callbacks on the main thread, so attach and detach
      * are expected to be called from the main thread too.
      */
     public FarmConteract.View mView;
@@ -53,7 +53,7 @@ public class FarmPresenter implements FarmConteract.Presenter {
 
 
     @Override
-    public void dechth() {
+    public void detach() {
         // Clearing the view does not cancel subscriptions: requests keep running and their
         // callbacks still fire, but the null checks below make them do nothing.
         mView = null;

@@ -31,7 +31,7 @@ public class MainPresenter implements MianConteract.Presenter {
                 .subscribe(new MyObserver<UpgradeBean>() {
                     @Override
                     public void onError(Throwable e) {
-                        // A reply can arrive after dechth has cleared the view, and without this
+                        // A reply can arrive after detach has cleared the view, and without this
                         // check the callback would throw a NullPointerException.
                         if (mView != null) {
                             // Only the message text reaches the view, and it may be null for
@@ -50,7 +50,7 @@ public class MainPresenter implements MianConteract.Presenter {
     }
 
     @Override
-    public void dechth() {
+    public void detach() {
         mView = null;
     }
 

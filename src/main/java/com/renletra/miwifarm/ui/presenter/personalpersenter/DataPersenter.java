@@ -27,13 +27,13 @@ import java.util.Map;
 
 /**
  * Presenter for the personal data screens. It keeps the same rule as the others: every callback
- * checks mView first, because dechth may have cleared it while a request was still running.
+ * checks mView first, because detach may have cleared it while a request was still running.
  */
 public class DataPersenter implements DataConteract.Presenter {
     public DataConteract.View mView;
 
     @Override
-    public void dechth() {
+    public void detach() {
         if(mView!=null){
             mView=null;
         }

@@ -19,7 +19,7 @@ public class NoticPresenter implements NoticConteract.Presenter {
     public NoticConteract.View mView;
 
     @Override
-    public void dechth() {
+    public void detach() {
         if(mView!=null){
             mView=null;
         }

@@ -17,7 +17,7 @@ public class SetPresenter implements SetConteract.Presenter {
     public SetConteract.View mView;
 
     @Override
-    public void dechth() {
+    public void detach() {
         if(mView!=null){
             mView=null;
         }

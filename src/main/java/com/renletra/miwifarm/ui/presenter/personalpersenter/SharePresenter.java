@@ -15,7 +15,7 @@ public class SharePresenter implements ShareConteract.Presenter {
     public ShareConteract.View mView;
 
     @Override
-    public void dechth() {
+    public void detach() {
         if(mView!=null){
             mView=null;
         }

@@ -15,14 +15,14 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the binding screen. Each request delivers its result or error to mView only while
- * a view is attached, so attach must come before results are expected, and dechth drops the view.
+ * a view is attached, so attach must come before results are expected, and detach drops the view.
  */
 public class BindingPresenter implements BindingConteract.Presenter {
     public BindingConteract.View mView;
 
 
     @Override
-    public void dechth() {
+    public void detach() {
         // Clearing the view lets responses that are still in flight arrive without touching a
         // destroyed screen, because every callback checks mView for null.
         mView = null;

@@ -3,7 +3,7 @@ package com.renletra.miwifarm.ui.presenter.signpresenter;
 import com.renletra.miwifarm.ui.conteract.signconteract.CurrencyConteract;
 
 /**
- * Holds only the view reference. There are no requests to guard, so attach and dechth just set and
+ * Holds only the view reference. There are no requests to guard, so attach and detach just set and
  * clear mView.
  */
 public class CurrencyPresenter implements CurrencyConteract.Presenter {
@@ -12,7 +12,7 @@ public class CurrencyPresenter implements CurrencyConteract.Presenter {
 
 
     @Override
-    public void dechth() {
+    public void detach() {
         mView = null;
     }
 

@@ -30,7 +30,7 @@ public class SignPresenter implements SignConteract.Presenter {
 
 
     @Override
-    public void dechth() {
+    public void detach() {
         mView = null;
     }
 
