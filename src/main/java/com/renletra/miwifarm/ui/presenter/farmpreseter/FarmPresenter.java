@@ -78,12 +78,12 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(LandBeans loginsBean) {
+            public void onNext(LandBeans landBeans) {
 
                 // A result that arrives after detach is discarded, not queued, so the next attach
                 // will not see it.
                 if (mView!=null) {
-                    mView.landBeans(loginsBean);
+                    mView.landBeans(landBeans);
                 }
             }
         });
@@ -101,10 +101,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(SdkBean loginsBean) {
+            public void onNext(SdkBean sdkBean) {
 
                 if (mView!=null) {
-                    mView.getSdkBean(loginsBean);
+                    mView.getSdkBean(sdkBean);
                 }
             }
         });
@@ -123,10 +123,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(UserBean loginsBean) {
+            public void onNext(UserBean userBean) {
 
                 if (mView!=null) {
-                    mView.user(loginsBean);
+                    mView.user(userBean);
                 }
             }
         });
@@ -144,10 +144,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(BalanceBean loginsBean) {
+            public void onNext(BalanceBean balanceBean) {
 
                 if (mView!=null) {
-                    mView.balance(loginsBean);
+                    mView.balance(balanceBean);
                 }
             }
         });
@@ -165,10 +165,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(PlanBean loginsBean) {
+            public void onNext(PlanBean planBean) {
 
                 if (mView!=null) {
-                    mView.plan(loginsBean);
+                    mView.plan(planBean);
                 }
             }
         });
@@ -186,10 +186,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(LandBean loginsBean) {
+            public void onNext(LandBean landBean) {
 
                 if (mView!=null) {
-                    mView.land(loginsBean);
+                    mView.land(landBean);
                 }
             }
         });
@@ -207,10 +207,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(IndexBean loginsBean) {
+            public void onNext(IndexBean indexBean) {
 
                 if (mView!=null) {
-                    mView.index(loginsBean);
+                    mView.index(indexBean);
                 }
             }
         });
@@ -230,10 +230,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(CurrencyBean loginsBean) {
+            public void onNext(CurrencyBean currencyBean) {
 
                 if (mView!=null) {
-                    mView.getCountBean(loginsBean);
+                    mView.getCountBean(currencyBean);
                 }
             }
         });
@@ -250,13 +250,13 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(CurrencyBean loginsBean) {
+            public void onNext(CurrencyBean currencyBean) {
 
                 if (mView!=null) {
                     // The view callback named here differs from the getAccelerate result below
                     // even though both carry a CurrencyBean, so the view can tell the two replies
                     // apart.
-                    mView.accelerateBean(loginsBean);
+                    mView.accelerateBean(currencyBean);
                 }
             }
         });
@@ -273,10 +273,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(CurrencyBean loginsBean) {
+            public void onNext(CurrencyBean currencyBean) {
 
                 if (mView!=null) {
-                    mView.packer(loginsBean);
+                    mView.packer(currencyBean);
                 }
             }
         });
@@ -293,10 +293,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(CountDown loginsBean) {
+            public void onNext(CountDown countDown) {
 
                 if (mView!=null) {
-                    mView.getCountDown(loginsBean);
+                    mView.getCountDown(countDown);
                 }
             }
         });
@@ -313,10 +313,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(CountDownBean loginsBean) {
+            public void onNext(CountDownBean countDownBean) {
 
                 if (mView!=null) {
-                    mView.getCountDownBean(loginsBean);
+                    mView.getCountDownBean(countDownBean);
                 }
             }
         });
@@ -334,10 +334,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(CurrencyBean loginsBean) {
+            public void onNext(CurrencyBean currencyBean) {
 
                 if (mView!=null) {
-                    mView.plant(loginsBean);
+                    mView.plant(currencyBean);
                 }
             }
         });
@@ -355,10 +355,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(EfurtherBean loginsBean) {
+            public void onNext(EfurtherBean efurtherBean) {
 
                 if (mView!=null) {
-                    mView.unreadMsg(loginsBean);
+                    mView.unreadMsg(efurtherBean);
                 }
             }
         });
@@ -376,10 +376,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(CurrencyBean loginsBean) {
+            public void onNext(CurrencyBean currencyBean) {
 
                 if (mView!=null) {
-                    mView.landId(loginsBean);
+                    mView.landId(currencyBean);
                 }
             }
         });
@@ -397,10 +397,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(CurrencyBean loginsBean) {
+            public void onNext(CurrencyBean currencyBean) {
 
                 if (mView!=null) {
-                    mView.unlock(loginsBean);
+                    mView.unlock(currencyBean);
                 }
             }
         });
@@ -422,10 +422,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(CurrencyBean loginsBean) {
+            public void onNext(CurrencyBean currencyBean) {
 
                 if (mView!=null) {
-                    mView.getLogIn(loginsBean);
+                    mView.getLogIn(currencyBean);
                 }
             }
         });
@@ -443,10 +443,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(CurrencyBean loginsBean) {
+            public void onNext(CurrencyBean currencyBean) {
 
                 if (mView!=null) {
-                    mView.getSystem(loginsBean);
+                    mView.getSystem(currencyBean);
                 }
             }
         });
@@ -464,10 +464,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(CurrencyBean loginsBean) {
+            public void onNext(CurrencyBean currencyBean) {
 
                 if (mView!=null) {
-                    mView.farmLand(loginsBean);
+                    mView.farmLand(currencyBean);
                 }
             }
         });
@@ -485,10 +485,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(CurrencyBean loginsBean) {
+            public void onNext(CurrencyBean currencyBean) {
 
                 if (mView!=null) {
-                    mView.video(loginsBean);
+                    mView.video(currencyBean);
                 }
             }
         });
@@ -507,10 +507,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(CurrencyBean loginsBean) {
+            public void onNext(CurrencyBean currencyBean) {
 
                 if (mView!=null) {
-                    mView.doubles(loginsBean);
+                    mView.doubles(currencyBean);
                 }
             }
         });
@@ -537,12 +537,12 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(CurrencyBean loginsBean) {
+            public void onNext(CurrencyBean currencyBean) {
 
                 if (mView!=null) {
                     // Result of the map-based request; it reaches a different view method than the
                     // url-only getAccelerateBean result.
-                    mView.accelerate(loginsBean);
+                    mView.accelerate(currencyBean);
                 }
             }
         });
@@ -560,10 +560,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(LevelRedPacketBean loginsBean) {
+            public void onNext(LevelRedPacketBean levelRedPacketBean) {
 
                 if (mView!=null) {
-                    mView.levelRedpacket(loginsBean);
+                    mView.levelRedpacket(levelRedPacketBean);
                 }
             }
         });
@@ -581,10 +581,10 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(LevelRedPacketIdBean loginsBean) {
+            public void onNext(LevelRedPacketIdBean levelRedPacketIdBean) {
 
                 if (mView!=null) {
-                    mView.levelRedpackeId(loginsBean);
+                    mView.levelRedpackeId(levelRedPacketIdBean);
                 }
             }
         });
@@ -611,13 +611,13 @@ public class FarmPresenter implements FarmConteract.Presenter {
             }
 
             @Override
-            public void onNext(CurrencyBean loginsBean) {
+            public void onNext(CurrencyBean currencyBean) {
 
                 if (mView!=null) {
                     // Lowercase landid here is a separate view callback from landId in the
                     // single-argument overload; renaming either one would change which result the
                     // view gets.
-                    mView.landid(loginsBean);
+                    mView.landid(currencyBean);
                 }
             }
         });
