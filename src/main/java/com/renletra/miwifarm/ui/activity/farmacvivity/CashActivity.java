@@ -46,7 +46,7 @@ public class CashActivity extends BaseActivity<CarryPresenter> implements CarryC
      * Current page number, starting at 1; carryRecord uses it to decide between replacing and
      * appending.
      */
-    public int coun = 1;
+    public int page = 1;
     public HashMap<String, Integer> map = new HashMap<>();
     public CashAdapter adapter;
     public ArrayList<CarryRecordBean.DataBean> list = null;
@@ -61,7 +61,7 @@ public class CashActivity extends BaseActivity<CarryPresenter> implements CarryC
         ButterKnife.bind(this);
         titles.setText("提现明细");
         // The same map is mutated for every request, so each call overwrites current and size.
-        map.put("current", coun);
+        map.put("current", page);
         map.put("size", 10);
         presenter.getCarryRecord(map);
         rev.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -78,8 +78,8 @@ public class CashActivity extends BaseActivity<CarryPresenter> implements CarryC
                 // Finishes the refresh animation after 2000 ms regardless of when the reply comes.
                 refreshLayout.finishRefresh(2000);
                 // Refresh resets to page 1 so the reply replaces the list instead of appending.
-                coun = 1;
-                map.put("current", coun);
+                page = 1;
+                map.put("current", page);
                 map.put("size", 10);
                 presenter.getCarryRecord(map);
             }
@@ -93,8 +93,8 @@ public class CashActivity extends BaseActivity<CarryPresenter> implements CarryC
                 refreshLayout.finishLoadMore(2000);
                 // The page is advanced before the reply; carryRecord or error steps it back if that
                 // page turns out empty or fails.
-                coun = coun + 1;
-                map.put("current", coun);
+                page = page + 1;
+                map.put("current", page);
                 map.put("size", 10);
                 presenter.getCarryRecord(map);
 
@@ -128,7 +128,7 @@ public class CashActivity extends BaseActivity<CarryPresenter> implements CarryC
                 constraintLayout16.setVisibility(View.VISIBLE);
                 beiz.setVisibility(View.GONE);
                 // Page 1 replaces the list; later pages append.
-                if (coun == 1) {
+                if (page == 1) {
                     list.clear();
                     list.addAll(carryRecordBean.getData());
                 } else {
@@ -138,14 +138,14 @@ public class CashActivity extends BaseActivity<CarryPresenter> implements CarryC
                 adapter.notifyDataSetChanged();
             } else {
                 // Empty first page shows the placeholder image and hides the list container.
-                if (coun == 1) {
+                if (page == 1) {
                     constraintLayout16.setVisibility(View.GONE);
                     beiz.setVisibility(View.VISIBLE);
                     Toast.makeText(this, "暂无数据 ", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, "已加载全部内容了！亲", Toast.LENGTH_SHORT).show();
                     // Rolls back the page bump so the next load-more asks for the same page again.
-                    coun = coun - 1;
+                    page = page - 1;
                 }
 
 
@@ -156,8 +156,8 @@ public class CashActivity extends BaseActivity<CarryPresenter> implements CarryC
             // A non-200 reply rolls back a load-more's page bump, so the next load-more asks for
             // that page again.
             Toast.makeText(this, carryRecordBean.getMessage(), Toast.LENGTH_SHORT).show();
-            if (coun > 1) {
-                coun = coun - 1;
+            if (page > 1) {
+                page = page - 1;
             }
         }
     }
@@ -180,8 +180,8 @@ public class CashActivity extends BaseActivity<CarryPresenter> implements CarryC
     @Override
     public void error(String e) {
         Toast.makeText(this, "服务器开小差了，请稍后再试！", Toast.LENGTH_SHORT).show();
-        if (coun > 1) {
-            coun = coun - 1;
+        if (page > 1) {
+            page = page - 1;
         }
     }
 

@@ -42,7 +42,7 @@ import com.renletra.miwifarm.utils.TostUtils;
 import java.util.ArrayList;
 
 /**
- * Screen listing friends' contributions, fetched one page at a time; coun is the page number last
+ * Screen listing friends' contributions, fetched one page at a time; page is the page number last
  * requested.
  */
 public class ContributionActivity extends BaseActivity<DonationPresenter> implements DonationConteract.View, View.OnClickListener {
@@ -55,7 +55,7 @@ public class ContributionActivity extends BaseActivity<DonationPresenter> implem
     public ImageView beiz;
     public NestedScrollView nestedScrollView;
     public ContributionAdapter adapter;
-    public int coun = 1;
+    public int page = 1;
     /**
      * Both placeholders are filled by String.format, the first with the formatted amount shown
      * enlarged in red, the second with the unit word.
@@ -92,16 +92,16 @@ public class ContributionActivity extends BaseActivity<DonationPresenter> implem
                 if (scrollY == 0) {
                     // Reaching the top resets to page 1, which makes the next response replace the
                     // list instead of appending to it.
-                    coun = 1;
-                    presenter.getContribution("friend/Contribution/" + coun);
+                    page = 1;
+                    presenter.getContribution("friend/Contribution/" + page);
                 }
 
                 //滚到底
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                     // The page number advances before the request is made; if that page comes back
                     // empty, getContribution steps it back.
-                    coun++;
-                    presenter.getContribution("friend/Contribution/" + coun);
+                    page++;
+                    presenter.getContribution("friend/Contribution/" + page);
                 }
             }
         });
@@ -154,7 +154,7 @@ public class ContributionActivity extends BaseActivity<DonationPresenter> implem
                 beiz.setVisibility(View.GONE);
                 // Page 1 replaces the current rows, so going back to the top never leaves
                 // duplicates; any later page is appended.
-                if (coun == 1) {
+                if (page == 1) {
                     list.clear();
                     list.addAll(data.getList());
                 } else {
@@ -164,12 +164,12 @@ public class ContributionActivity extends BaseActivity<DonationPresenter> implem
                 adapter.notifyDataSetChanged();
             } else {
                 // An empty first page shows the placeholder image. An empty later page means there
-                // is nothing more, so coun is reduced to stay on the last page that had data.
-                if (coun == 1) {
+                // is nothing more, so page is reduced to stay on the last page that had data.
+                if (page == 1) {
                     beiz.setVisibility(View.VISIBLE);
                 } else {
                     TostUtils.showToastBottom(ContributionActivity.this, "已加载全部内容了");
-                    coun--;
+                    page--;
                 }
 
             }

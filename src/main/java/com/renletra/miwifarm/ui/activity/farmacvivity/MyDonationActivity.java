@@ -46,9 +46,9 @@ public class MyDonationActivity extends BaseActivity<DonationPresenter> implemen
     public ArrayList<RecordBean.DataBean> list;
     public HashMap<String, Integer> map = new HashMap<>();
     /**
-     * coun is the page number for the "current" request parameter and starts at 1.
+     * page is the page number for the "current" request parameter and starts at 1.
      */
-    public int  coun =1;
+    public int  page =1;
     @Override
     public void initData() {
 
@@ -64,7 +64,7 @@ public class MyDonationActivity extends BaseActivity<DonationPresenter> implemen
         titles.setText("我的捐赠");
         // The same map is reused for every request; refresh and load-more overwrite "current" in
         // place.
-        map.put("current",coun);
+        map.put("current",page);
         map.put("size",10);
         presenter.getRecordBean(map);
         list = new ArrayList<>();
@@ -80,8 +80,8 @@ public class MyDonationActivity extends BaseActivity<DonationPresenter> implemen
                 refreshLayout.finishRefresh(2000);
                 // A refresh resets to page 1 so that record() replaces the list instead of
                 // appending to it.
-                coun= 1;
-                map.put("current",coun);
+                page= 1;
+                map.put("current",page);
                 map.put("size",10);
                 presenter.getRecordBean(map);
             }
@@ -93,8 +93,8 @@ public class MyDonationActivity extends BaseActivity<DonationPresenter> implemen
                 refreshLayout.finishLoadMore(2000);
                 // The page is raised before the request; record() takes it back down if the page
                 // comes back empty or with a failed status.
-                coun++;
-                map.put("current",coun);
+                page++;
+                map.put("current",page);
                 map.put("size",10);
                 presenter.getRecordBean(map);
             }
@@ -139,7 +139,7 @@ public class MyDonationActivity extends BaseActivity<DonationPresenter> implemen
                 emptyImage.setVisibility(View.GONE);
                 // Page 1 replaces the list contents and later pages append to them. The list is
                 // the same object passed to the adapter.
-                if (coun==1){
+                if (page==1){
                     list.clear();
                     list.addAll(recordBean.getData());
                 }else {
@@ -149,7 +149,7 @@ public class MyDonationActivity extends BaseActivity<DonationPresenter> implemen
                 adapter.notifyDataSetChanged();
             }else {
                 // An empty first page shows the empty image in place of the list.
-                if (coun==1){
+                if (page==1){
                     smartRefreshLayout2.setVisibility(View.GONE);
                     emptyImage.setVisibility(View.VISIBLE);
                     Toast.makeText(this,"暂无数据 ",Toast.LENGTH_SHORT).show();
@@ -157,16 +157,16 @@ public class MyDonationActivity extends BaseActivity<DonationPresenter> implemen
                     Toast.makeText(this,"已加载全部内容了！亲",Toast.LENGTH_SHORT).show();
                     // Stepping back keeps the next load-more from skipping a page after reaching
                     // the end.
-                    coun--;
+                    page--;
                 }
 
             }
         }else {
-            // A failed status takes a load-more's coun back, so the next load-more asks for the
+            // A failed status takes a load-more's page back, so the next load-more asks for the
             // failed page again.
             Toast.makeText(this,recordBean.getMessage(),Toast.LENGTH_SHORT).show();
-            if (coun>1){
-                coun--;
+            if (page>1){
+                page--;
             }
 
         }

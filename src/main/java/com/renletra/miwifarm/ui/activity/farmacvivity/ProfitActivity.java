@@ -48,7 +48,7 @@ public class ProfitActivity extends BaseActivity<CarryPresenter> implements Carr
      * Page index of the most recent request. It is incremented before load-more and rolled back
      * when that page comes back empty or fails, so it always points at the last page that had data.
      */
-    public int coun = 1;
+    public int page = 1;
     public ProfitAdapter adapter;
     public ArrayList<CarryWalle.DataBean> list =null;
     @Override
@@ -66,7 +66,7 @@ public class ProfitActivity extends BaseActivity<CarryPresenter> implements Carr
     public void initView(Bundle savedInstanceState) {
         ButterKnife.bind(this);
         titles.setText("钻石明细");
-        map.put("current", coun);
+        map.put("current", page);
         map.put("size", 10);
         // The first page is requested before the adapter exists; this relies on the response
         // arriving after initView finishes, since carryWalle touches list and adapter.
@@ -82,8 +82,8 @@ public class ProfitActivity extends BaseActivity<CarryPresenter> implements Carr
                 // Finishes the refresh animation after 2000 ms regardless of whether the request
                 // has returned.
                 refreshLayout.finishRefresh(2000);
-                coun = 1;
-                map.put("current",coun );
+                page = 1;
+                map.put("current",page );
                 map.put("size", 10);
                 presenter.getCarryWalle(map);
             }
@@ -94,8 +94,8 @@ public class ProfitActivity extends BaseActivity<CarryPresenter> implements Carr
                 refreshLayout.finishLoadMore(2000);
                 // Advances the page before the request, e.g. from 1 to 2 for the second page of 10
                 // rows.
-                coun++;
-                map.put("current",coun);
+                page++;
+                map.put("current",page);
                 map.put("size", 10);
                 presenter.getCarryWalle(map);
             }
@@ -138,7 +138,7 @@ public class ProfitActivity extends BaseActivity<CarryPresenter> implements Carr
                 beiz.setVisibility(View.GONE);
                 // Page 1 replaces the list, so a pull-to-refresh drops stale rows; later pages
                 // append.
-                if (coun == 1) {
+                if (page == 1) {
                     list.clear();
                     list.addAll(carryWalle.getData());
                 } else {
@@ -149,7 +149,7 @@ public class ProfitActivity extends BaseActivity<CarryPresenter> implements Carr
             } else {
                 // An empty page 1 means there is no data at all, so the empty-state image replaces
                 // the list container.
-                if (coun == 1) {
+                if (page == 1) {
                     constraintLayout16.setVisibility(View.GONE);
                     beiz.setVisibility(View.VISIBLE);
                     Toast.makeText(this, "暂无数据 ", Toast.LENGTH_SHORT).show();
@@ -157,24 +157,24 @@ public class ProfitActivity extends BaseActivity<CarryPresenter> implements Carr
                     Toast.makeText(this, "已加载全部内容了！亲", Toast.LENGTH_SHORT).show();
                    // Undoes the increment from load-more so the next attempt asks for the same
                    // page again instead of skipping past the end.
-                   coun --;
+                   page --;
                 }
             }
         } else {
             Toast.makeText(this, carryWalle.getMessage(), Toast.LENGTH_SHORT).show();
-            if (coun > 1) {
-                coun--;
+            if (page > 1) {
+                page--;
             }
         }
     }
 
     @Override
     public void error(String msg) {
-        // Network or parse failures show a generic message; coun is rolled back here, so the next
+        // Network or parse failures show a generic message; page is rolled back here, so the next
         // load-more asks for the failed page again.
         Toast.makeText(this, "服务器开小差了，请稍后再试！", Toast.LENGTH_SHORT).show();
-        if (coun > 1) {
-            coun--;
+        if (page > 1) {
+            page--;
         }
     }
 }
